@@ -22,7 +22,7 @@ public final class ReturnReasonClickListener implements View.OnClickListener {
         this.data = holder;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (kind) {
             // Every kind is treated as a return reason click, so a new kind must get its own case

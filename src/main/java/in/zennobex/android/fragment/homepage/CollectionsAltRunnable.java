@@ -10,7 +10,7 @@ public final class CollectionsAltRunnable implements Runnable {
         this.fragment = collectionsFragment;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Case 0 scrolls to the top; any other id dismisses the coach mark.
         switch (this.caseId) {

@@ -15,13 +15,13 @@ public final class CollectionsCallbacks implements ScrollVisibilityListener, Hom
         this.fragment = collectionsFragment;
     }
 
-    @Override // in.zennobex.android.listener.ScrollVisibilityListener
+    @Override
     public void showControls() {
         // Becoming visible again resets the sort view rather than showing extra controls.
         CollectionsFragment.resetSortView(this.fragment);
     }
 
-    @Override // in.zennobex.android.listener.HomepageItemListener
+    @Override
     public void onHomepageItemClick(HomeEvent homeEvent) {
         // Item clicks from the adapter are passed on unchanged as home events.
         CollectionsFragment.onAdapterEvent(this.fragment, homeEvent);

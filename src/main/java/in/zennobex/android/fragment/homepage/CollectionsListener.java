@@ -11,7 +11,7 @@ public final class CollectionsListener implements ScrollVisibilityListener {
         this.fragment = collectionsFragment;
     }
 
-    @Override // in.zennobex.android.listener.ScrollVisibilityListener
+    @Override
     public final void showControls() {
         // Case 0 collapses for the sort selection; any other id is routed to the age-group
         // animation-end handler.

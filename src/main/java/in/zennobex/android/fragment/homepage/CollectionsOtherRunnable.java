@@ -9,7 +9,7 @@ public final class CollectionsOtherRunnable implements Runnable {
         this.fragment = collectionsFragment;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Case 0 performs the initial sort; any other id runs the coach-mark search step.
         switch (this.caseId) {

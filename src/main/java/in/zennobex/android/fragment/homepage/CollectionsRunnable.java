@@ -9,7 +9,7 @@ public final class CollectionsRunnable implements Runnable {
         this.fragment = collectionsFragment;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Case 0 runs the coach-mark sort step; every other id, not just 1, scrolls the list back
         // to its start.
