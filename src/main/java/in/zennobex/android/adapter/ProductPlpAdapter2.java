@@ -732,7 +732,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
         // The XL tile's position tag is 2N, the same item index a left card in that row would use.
         gridItemHolder.plpBinding.xlTile.getRoot().setTag(R.id.positionTag, childPosition * 2);
         xlTilesViewHolder.bindProduct(context, gridItemHolder.plpBinding.xlTile, xlProduct.getItem());
-        xlTilesViewHolder.setCarouselListener(new ReasonCallback(this,gridItemHolder));
+        xlTilesViewHolder.setCarouselListener(new GridClickCallback(this,gridItemHolder));
         // A wishlist toggle inside the XL tile goes straight to the activity with the row's group,
         // child and side, the same coordinates updateWishlistState uses later.
         xlTilesViewHolder.setXlTileListener(new ProductPlpCallback() {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 
 
 import `in`.zennobex.android.R
-import `in`.zennobex.android.adapter.ReasonCallback
+import `in`.zennobex.android.adapter.GridClickCallback
 import `in`.zennobex.android.api.model.ProductPlp
 import `in`.zennobex.android.common.helper.ScreenMetrics
 import `in`.zennobex.android.common.model.ColorVariant
@@ -45,7 +45,7 @@ class ProductTileBinder {
         xlTileListener = handler
     }
 
-    fun setCarouselListener(handler: ReasonCallback) {
+    fun setCarouselListener(handler: GridClickCallback) {
         xlCarouselAdapter.clickHandler = { handler.invoke() }
     }
 
