@@ -395,8 +395,8 @@ public final class MomentsAdapter extends RecyclerView.Adapter {
         if (UserStatus.getInstance().getLoginStatus()) {
             gridHolder.filledHeart.setEnabled(false); // to prevent multiple clicks
             adapter.applyLikeState(position, true);
-            ColorSelectListener listener;
-            listener = new ColorSelectListener(adapter, position, gridHolder);
+            MomentLikeAnimationListener listener;
+            listener = new MomentLikeAnimationListener(adapter, position, gridHolder);
             ViewAnimations.playHeartBeat(gridHolder.filledHeart, listener);
         } else {
             adapter.positionBeforeLikeDislike = position;

@@ -200,7 +200,7 @@ public final class ProductsListingAdapter extends HeaderFooterAdapter<ProductsLi
                         }
                     });
                     //onClick on tile
-                    xlHolder.getXlTilesBinding().xlTileView.setTileCLickListener(new CallbackFunction(this, position));
+                    xlHolder.getXlTilesBinding().xlTileView.setTileCLickListener(new XlTileClickCallback(this, position));
                 }
             }
 
@@ -437,7 +437,7 @@ public final class ProductsListingAdapter extends HeaderFooterAdapter<ProductsLi
     }
 
     /**
-     * A tap on the XL tile at a position (CallbackFunction, set on the tile in onBindViewHolder).
+     * A tap on the XL tile at a position (XlTileClickCallback, set on the tile in onBindViewHolder).
      */
     public static void onItemClicked(ProductsListingAdapter adapter, int position) {
         // The position is captured at bind time, so the clicked product is re-read

@@ -7,12 +7,12 @@ import in.zennobex.android.animhelper.ViewAnimations;
  * The position is captured when the listener is created, so it can be stale if the list changes
  * during the animation.
  */
-public final class ColorSelectListener implements ViewAnimations.OnAnimationFinishedListener {
+public final class MomentLikeAnimationListener implements ViewAnimations.OnAnimationFinishedListener {
     public final int position;
     public final MomentsAdapter.MomentViewHolder holder;
     public final MomentsAdapter adapter;
 
-    public ColorSelectListener(MomentsAdapter momentsAdapter, int adapterPosition, MomentsAdapter.MomentViewHolder momentViewHolder) {
+    public MomentLikeAnimationListener(MomentsAdapter momentsAdapter, int adapterPosition, MomentsAdapter.MomentViewHolder momentViewHolder) {
         adapter = momentsAdapter;
         position = adapterPosition;
         holder = momentViewHolder;

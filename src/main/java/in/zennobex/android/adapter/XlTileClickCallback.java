@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function0;
 /**
  * Kotlin no-argument function that reports a click on one product position to its listing adapter.
  */
-public final class CallbackFunction implements Function0 {
+public final class XlTileClickCallback implements Function0 {
 
     public final ProductsListingAdapter adapter;
     public final int position;
 
-    public CallbackFunction(ProductsListingAdapter adapter, int position) {
+    public XlTileClickCallback(ProductsListingAdapter adapter, int position) {
         super();
         this.adapter = adapter;
         this.position = position;
