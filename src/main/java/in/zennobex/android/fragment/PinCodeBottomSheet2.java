@@ -270,7 +270,7 @@ public class PinCodeBottomSheet2 extends com.google.android.material.bottomsheet
         if (selectedPosition >= 0) {
             fragmentEnterPinCodeBinding.rvAddresses.smoothScrollToPosition(selectedPosition);
         }
-        fragmentEnterPinCodeBinding.etPinCode.setOnKeyListener(new DispatchingKeyListener(this, 1));
+        fragmentEnterPinCodeBinding.etPinCode.setOnKeyListener(new PinCodeKeyListener(this, 1));
         fragmentEnterPinCodeBinding.etPinCode.setOnFocusChangeListener((v, hasFocus) -> onPinCodeFocusChange(this, hasFocus));
 
         fragmentEnterPinCodeBinding.etPinCode.addTextChangedListener(new TextWatcher() {

@@ -7,11 +7,11 @@ import android.view.View;
 /**
  * The key listener of the pin-code sheet (PinCodeBottomSheet2); every type goes to it.
  */
-public final class DispatchingKeyListener implements View.OnKeyListener {
+public final class PinCodeKeyListener implements View.OnKeyListener {
     public final Object target;
     public final int type;
 
-    public DispatchingKeyListener(Object target, int type) {
+    public PinCodeKeyListener(Object target, int type) {
         this.type = type;
         this.target = target;
     }
