@@ -11,26 +11,26 @@ class RegisterResultCollector(
 ) : FlowCollector<Pair<LoginResponse?, String?>?> {
     override suspend fun emit(value: Pair<LoginResponse?, String?>?) {
         // A null emission carries no result and is ignored.
-        val it = value ?: return
+        val result = value ?: return
         // A missing response means the call failed, and the second element holds the message to
         // display instead.
-        if (it.first == null) {
+        if (result.first == null) {
             fragment.parentViewModel.sendEvent(
                 LoginViewModel.LoginUiEvent.DisplayMessageEvent(
-                    it.second
+                    result.second
                 )
             )
         } else {
             // OTP handling runs only for a "success" action, compared case-insensitively, yet the
             // message bar is still shown for every non-null response.
-            if ("success".equals(it.first?.action, true)) {
-                it.first?.let { response -> fragment.onOtpRequested(response) }
+            if ("success".equals(result.first?.action, true)) {
+                result.first?.let { response -> fragment.onOtpRequested(response) }
             }
             // The API message bar is converted to the domain model through a JSON round trip.
             fragment.binding.messageBar.showResponse(
                 Gson().let { gson ->
                     gson.fromJson<MessageBar2>(
-                        gson.toJson(it.first?.messageBar),
+                        gson.toJson(result.first?.messageBar),
                         RegisterMessageBarTypeToken().type
                     )
                 }, OnErrorResponseHandler(fragment)

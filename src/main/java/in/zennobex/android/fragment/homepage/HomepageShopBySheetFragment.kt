@@ -210,12 +210,12 @@ class HomepageShopBySheetFragment : HiltHomepageShopBySheetFragment() {
             // Null emissions are skipped; the tracking manager gets its own mutable list before
             // the adapter receives the items.
             shopByViewModel.components.collectIfNotNull { components ->
-                @Suppress("UNCHECKED_CAST") val it = components as List<PageComponent>
+                @Suppress("UNCHECKED_CAST") val pageComponents = components as List<PageComponent>
                 //set components for impression tracking purpose
-                shopByViewModel.homeTrackAnalyticManager.pageComponents = it.toMutableList()
+                shopByViewModel.homeTrackAnalyticManager.pageComponents = pageComponents.toMutableList()
 
                 //set the data into recycler view adapter
-                getCollectionsAdapter(this@HomepageShopBySheetFragment).setItems(it)
+                getCollectionsAdapter(this@HomepageShopBySheetFragment).setItems(pageComponents)
             }
         }
     }
