@@ -30,8 +30,8 @@ public final class BuyNowCallback extends HSRetrofitCallback<GCBuyNowResponse> {
     public final boolean buyNow;
     public final net.mischneider.MSREventBridgeReceiverCallback progressHandler;
 
-    public BuyNowCallback(CartFragment cartFragment, net.mischneider.MSREventBridgeReceiverCallback directEventCallback, boolean isBuyNow, AddressResponse2 cart, Map extras) {
-        this.cartFragment = cartFragment;
+    public BuyNowCallback(CartFragment cartFragment2, net.mischneider.MSREventBridgeReceiverCallback directEventCallback, boolean isBuyNow, AddressResponse2 cart, Map extras) {
+        this.cartFragment = cartFragment2;
         this.progressHandler = directEventCallback;
         this.buyNow = isBuyNow;
         this.checkoutCart = cart;
