@@ -96,7 +96,7 @@ public final class MomentsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.moment_masonary_item, parent, false);
         return new MomentViewHolder(v);
     }
@@ -161,7 +161,7 @@ public final class MomentsAdapter extends RecyclerView.Adapter {
             // Both hearts are re-wired on every bind, so recycled holders always point at the
             // current position.
             gridHolder.filledHeart.setOnClickListener(new ShipmentClickListener(this, gridHolder, position, source));
-            gridHolder.emptyHeart.setOnClickListener(new DispatchingClickListener2(this, gridHolder, position, source, 0));
+            gridHolder.emptyHeart.setOnClickListener(new MomentHeartClickListener(this, gridHolder, position, source, 0));
         }
     }
 
@@ -240,7 +240,7 @@ public final class MomentsAdapter extends RecyclerView.Adapter {
                                 !TextUtils.isEmpty(getMomentPhotos(MomentsAdapter.this).get(position).source) &&
                                 !TextUtils.isEmpty(getMomentPhotos(MomentsAdapter.this).get(position).uploaderId)) {
                             AnalyticsHelper.getInstance()
-                                    .trackPhotoLiked((Context) getContext(MomentsAdapter.this).get(), getMomentPhotos(MomentsAdapter.this).get(position).id,
+                                    .trackPhotoLiked(getContext(MomentsAdapter.this).get(), getMomentPhotos(MomentsAdapter.this).get(position).id,
                                             getMomentPhotos(MomentsAdapter.this).get(position).source, getMomentPhotos(MomentsAdapter.this).get(position).uploaderId, position + 1, false);
                         }
                     }
@@ -272,7 +272,7 @@ public final class MomentsAdapter extends RecyclerView.Adapter {
                                     !TextUtils.isEmpty(getMomentPhotos(MomentsAdapter.this).get(position).source) &&
                                     !TextUtils.isEmpty(getMomentPhotos(MomentsAdapter.this).get(position).uploaderId)) {
                                 AnalyticsHelper.getInstance()
-                                        .trackPhotoLiked((Context) getContext(MomentsAdapter.this).get(), getMomentPhotos(MomentsAdapter.this).get(position).id,
+                                        .trackPhotoLiked(getContext(MomentsAdapter.this).get(), getMomentPhotos(MomentsAdapter.this).get(position).id,
                                                 getMomentPhotos(MomentsAdapter.this).get(position).source, getMomentPhotos(MomentsAdapter.this).get(position).uploaderId, position + 1, true);
                             }
                         }
@@ -395,8 +395,8 @@ public final class MomentsAdapter extends RecyclerView.Adapter {
         if (UserStatus.getInstance().getLoginStatus()) {
             gridHolder.filledHeart.setEnabled(false); // to prevent multiple clicks
             adapter.applyLikeState(position, true);
-            ColorSelectListener listener;
-            listener = new ColorSelectListener(adapter, position, gridHolder);
+            MomentLikeAnimationListener listener;
+            listener = new MomentLikeAnimationListener(adapter, position, gridHolder);
             ViewAnimations.playHeartBeat(gridHolder.filledHeart, listener);
         } else {
             adapter.positionBeforeLikeDislike = position;

@@ -143,7 +143,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
                 }
             });
 
-            gridItemHolder.plpBinding.notificationNudgeView.setPositiveButtonListener(new CartHelperClickListener()
+            gridItemHolder.plpBinding.notificationNudgeView.setPositiveButtonListener(new PushPermissionClickListener()
             );
 
             gridItemHolder.plpBinding.notificationNudgeView.setupViews();
@@ -732,7 +732,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
         // The XL tile's position tag is 2N, the same item index a left card in that row would use.
         gridItemHolder.plpBinding.xlTile.getRoot().setTag(R.id.positionTag, childPosition * 2);
         xlTilesViewHolder.bindProduct(context, gridItemHolder.plpBinding.xlTile, xlProduct.getItem());
-        xlTilesViewHolder.setCarouselListener(new ReasonCallback(this,gridItemHolder));
+        xlTilesViewHolder.setCarouselListener(new GridClickCallback(this,gridItemHolder));
         // A wishlist toggle inside the XL tile goes straight to the activity with the row's group,
         // child and side, the same coordinates updateWishlistState uses later.
         xlTilesViewHolder.setXlTileListener(new ProductPlpCallback() {
@@ -791,14 +791,14 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
            colorVariantsBinding.colorVariantsLayout.setVisibility(View.GONE);
        }
 
-        // heightDimension1 is the scaled image height plus the layout's info height, so
-        // heightDimension1 - heightDimension just gives back that same info height. The image area
+        // totalHeight is the scaled image height plus the layout's info height, so
+        // totalHeight - heightDimension just gives back that same info height. The image area
         // is then sized to the total minus the info strip, which is heightDimension.
-        double heightDimension1 = heightDimension + infoLayout.getLayoutParams().height;
+        double totalHeight = heightDimension + infoLayout.getLayoutParams().height;
 
         infoLayout.setVisibility(View.VISIBLE);
         infoLayout.getLayoutParams().height =
-                (int) (heightDimension1 - heightDimension);
+                (int) (totalHeight - heightDimension);
         priceLayout.setVisibility(View.VISIBLE);
         discountedPriceTv.setVisibility(View.VISIBLE);
         originalPriceLayout.setVisibility(View.VISIBLE);
@@ -808,7 +808,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
         // all price and wishlist UI, and other out-of-stock items show a price only if they can
         // still be wishlisted.
         if (item.quantity > 0) {
-            imageLayout.getLayoutParams().height = (int) heightDimension1 - infoLayout.getLayoutParams().height;
+            imageLayout.getLayoutParams().height = (int) totalHeight - infoLayout.getLayoutParams().height;
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             discountedPriceTv.setVisibility(View.VISIBLE);
             discountedPriceTv.setText(AppUtils.formatPrice(item.retailPrice));
@@ -820,7 +820,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
             }
             setDiscountText(discountTv, item.discount);
             infoLayout.getLayoutParams().height =
-                    (int) (heightDimension1 - heightDimension);
+                    (int) (totalHeight - heightDimension);
             circle.setVisibility(View.VISIBLE);
         } else {
             if (item.isTile == 1) {
@@ -832,7 +832,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
                 infoLayout.setVisibility(View.GONE);
                 circle.setVisibility(View.GONE);
             } else {
-                imageLayout.getLayoutParams().height = (int) heightDimension1 - infoLayout.getLayoutParams().height;
+                imageLayout.getLayoutParams().height = (int) totalHeight - infoLayout.getLayoutParams().height;
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 priceLayout.setVisibility(View.GONE);
                 originalPriceLayout.setVisibility(View.GONE);
@@ -897,7 +897,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
                if(product.getItem().visualCues.get(i).getUiType().equals("TEXT") ){
                    switch (product.getItem().visualCues.get(i).getLocation()){
                    case "TopLeft": {
-                       RelativeLayout.LayoutParams layoutParams = ViewFactory.createRelativeLayoutParams(-2, -2, 10, 9, 20);
+                       RelativeLayout.LayoutParams layoutParams = ViewFactory.createRelativeLayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_START);
                        layoutParams.topMargin = AppUtils.dpToPx(12, context);
                        layoutParams.leftMargin = AppUtils.dpToPx(12, context);
                        LinearLayout customView = ViewFactory.createColoredLayout(context, product.getItem().visualCues.get(i).getBackgroundColor());
@@ -908,7 +908,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
                        break;
                    }
                    case "BottomLeft": {
-                       RelativeLayout.LayoutParams layoutParams = ViewFactory.createRelativeLayoutParams(-2, -2, 12, 9, 20);
+                       RelativeLayout.LayoutParams layoutParams = ViewFactory.createRelativeLayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_START);
                        layoutParams.bottomMargin = AppUtils.dpToPx(8, context);
                        layoutParams.leftMargin = AppUtils.dpToPx(8, context);
                        LinearLayout customView = ViewFactory.createColoredLayout(context, product.getItem().visualCues.get(i).getBackgroundColor());
@@ -919,7 +919,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
                        break;
                    }
                    case "BottomRight": {
-                       RelativeLayout.LayoutParams layoutParams = ViewFactory.createRelativeLayoutParams(-2, -2, 12, 11, 21);
+                       RelativeLayout.LayoutParams layoutParams = ViewFactory.createRelativeLayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.ALIGN_PARENT_END);
                        layoutParams.bottomMargin = AppUtils.dpToPx(12, context);
                        layoutParams.rightMargin = AppUtils.dpToPx(12, context);
                        LinearLayout customView = ViewFactory.createColoredLayout(context, product.getItem().visualCues.get(i).getBackgroundColor());
@@ -930,7 +930,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
                        break;
                    }
                     default: {
-                           RelativeLayout.LayoutParams layoutParams = ViewFactory.createRelativeLayoutParams(-2, -2, 10, 11, 21);
+                           RelativeLayout.LayoutParams layoutParams = ViewFactory.createRelativeLayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.ALIGN_PARENT_END);
                            layoutParams.topMargin = AppUtils.dpToPx(12, context);
                            layoutParams.rightMargin = AppUtils.dpToPx(12, context);
                            LinearLayout customView = ViewFactory.createColoredLayout(context, product.getItem().visualCues.get(i).getBackgroundColor());
@@ -945,7 +945,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
                    switch (product.getItem().visualCues.get(i).getLocation()){
                    case "TopLeft": {
                            NetworkImageView networkImageView = new NetworkImageView(context);
-                           RelativeLayout.LayoutParams layoutParams = ViewFactory.createRelativeLayoutParams(-2, -2, 10, 9, 20);
+                           RelativeLayout.LayoutParams layoutParams = ViewFactory.createRelativeLayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_START);
                            layoutParams.topMargin = AppUtils.dpToPx(8, context);
                            layoutParams.leftMargin = AppUtils.dpToPx(8, context);
                            layoutParams.height = AppUtils.dpToPx(26, context);
@@ -957,7 +957,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
                        }
                    case "BottomLeft": {
                            NetworkImageView networkImageView = new NetworkImageView(context);
-                           RelativeLayout.LayoutParams layoutParams = ViewFactory.createRelativeLayoutParams(-2, -2, 12, 9, 20);
+                           RelativeLayout.LayoutParams layoutParams = ViewFactory.createRelativeLayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_START);
                            layoutParams.bottomMargin = AppUtils.dpToPx(8, context);
                            layoutParams.leftMargin = AppUtils.dpToPx(8, context);
                            layoutParams.height = AppUtils.dpToPx(26, context);
@@ -970,7 +970,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
                        }
                    case "TopRight": {
                            NetworkImageView networkImageView = new NetworkImageView(context);
-                           RelativeLayout.LayoutParams layoutParams = ViewFactory.createRelativeLayoutParams(-2, -2, 10, 21, 11);
+                           RelativeLayout.LayoutParams layoutParams = ViewFactory.createRelativeLayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.ALIGN_PARENT_END, RelativeLayout.ALIGN_PARENT_RIGHT);
                            layoutParams.topMargin = AppUtils.dpToPx(8, context);
                            layoutParams.rightMargin = AppUtils.dpToPx(8, context);
                            layoutParams.height = AppUtils.dpToPx(26, context);
@@ -984,7 +984,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
 
                        default: {
                            NetworkImageView networkImageView = new NetworkImageView(context);
-                           RelativeLayout.LayoutParams layoutParams = ViewFactory.createRelativeLayoutParams(-2, -2, 12, 11, 21);
+                           RelativeLayout.LayoutParams layoutParams = ViewFactory.createRelativeLayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.ALIGN_PARENT_END);
                            layoutParams.bottomMargin = AppUtils.dpToPx(8, context);
                            layoutParams.rightMargin = AppUtils.dpToPx(8, context);
                            layoutParams.height = AppUtils.dpToPx(26, context);
@@ -1029,7 +1029,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
 
         // The wishlist tap belongs on the wishlist icon's layout (circle), as the older PlpListAdapter
         // sets it on wishlist_icon_layout; the card itself keeps the product click set in getChildView.
-        circle.setOnClickListener(new ProductClickListener2(this,item, groupPosition, childPosition, isLeft));
+        circle.setOnClickListener(new PlpWishlistClickListener(this,item, groupPosition, childPosition, isLeft));
     }
 
     /**

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.zennobex.android.R;
 import in.zennobex.android.model.RefundTypeItem;
-import in.zennobex.android.util.AppUtils;
 
 import java.util.List;
 
@@ -40,13 +39,12 @@ public final class RefundCreditsAdapter extends RecyclerView.Adapter<RecyclerVie
         TextView textView = ((CreditViewHolder) holder).creditAmount;
         StringBuilder builder = new StringBuilder().append(mContext.getResources().getString(R.string.rupee_symbol));
         double amount = refundDetailList.get(position).amount;
-        String tag = AppUtils.TAG;
         // whole amounts are shown without a decimal part
         builder.append(amount == ((double) ((long) amount)) ? String.format("%d", Long.valueOf((long) amount)) : amount + "");
         textView.setText(builder.toString());
         // Only even rows get the tint, and only on API 23 or later where Context.getColor exists;
         // other rows keep the layout background.
-        if (position % 2 == 0 && Build.VERSION.SDK_INT >= 23) {
+        if (position % 2 == 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ((CreditViewHolder) holder).childLayout.setBackgroundColor(mContext.getColor(R.color.group_item_bg_with_opacity));
         }
     }

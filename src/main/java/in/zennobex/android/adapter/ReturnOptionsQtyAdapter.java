@@ -67,13 +67,11 @@ public final class ReturnOptionsQtyAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 
-        Object obj = mDataset.get(position);
-
         QtyViewHolder qtyViewHolder = (QtyViewHolder) holder;
         qtyViewHolder.qtyText.setText(mDataset.get(position));
 
-        qtyViewHolder.qtyText.setTag(obj);
-        qtyViewHolder.qtyText.setOnClickListener(new ActionClickListener(position, 1, this));
+        qtyViewHolder.qtyText.setTag(mDataset.get(position));
+        qtyViewHolder.qtyText.setOnClickListener(new ReturnQtyClickListener(position, 1, this));
 
         if(qtyViewHolder.qtyText.getTag() != null && qtyViewHolder.qtyText.getTag().equals(checkedPosition)) {
             qtyViewHolder.qtyText.setBackgroundResource(R.drawable.circle_return_qty_background_selected);

@@ -35,11 +35,9 @@ public final class AddToCartCallback extends HSRetrofitCallback<AddToCartRespons
     public final void onFailure(Throwable t) {
         // On failure the bottom bar is re-enabled and the progress dismissed before the bridge
         // callback gets null, so the cart stays usable after a network error.
-        String tag = CartFragment.fromScreen;
-        CartFragment fragment = this.fragment;
         fragment.setBottomBarStatus(true);
         fragment.dismissProgress();
-        ((MSREventBridgeReceiverCallback) this.callback).onSuccess(null);
+        this.callback.onSuccess(null);
         // A null response here means a transport failure; no HTTP body is available to show.
         displayFailureMessage(fragment.getActivity(), null);
     }
@@ -50,18 +48,14 @@ public final class AddToCartCallback extends HSRetrofitCallback<AddToCartRespons
         // response is passed on for its error message.
         if (response != null && response.isSuccessful()) {
             AddToCartResponse body = response.body();
-            ReadableArray options = this.options;
-            ReadableArray extras = this.extras;
             // Index, quantity, options and extras travel back unchanged so the handler can update
             // the row that started the request.
             CartFragment.handleUpdateCartItemResponse(this.fragment, body, this.callback,
                     this.itemIndex, this.quantity, options, extras);
         } else {
-            String tag = CartFragment.fromScreen;
-            CartFragment fragment = this.fragment;
             fragment.setBottomBarStatus(true);
             fragment.dismissProgress();
-            ((MSREventBridgeReceiverCallback) this.callback).onSuccess(null);
+            this.callback.onSuccess(null);
             displayFailureMessage(fragment.getActivity(), response);
         }
     }

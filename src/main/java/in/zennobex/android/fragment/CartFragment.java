@@ -100,10 +100,10 @@ import retrofit2.Response;
 
 /**
  * Cart screen hosted as the React Native "HSCart" root view. It takes events from the JS side
- * through the event bridge: r0 handles fire-and-forget events and d handles events whose bridge
- * callback must be answered. It turns them into cart, promo, wishlist and checkout calls on the
- * native side. The fragment also listens for pincode results through onActionResponse and for
- * checkout results through onCancelled and onFinished.
+ * through the event bridge: onEvent handles fire-and-forget events and onEventCallback handles
+ * events whose bridge callback must be answered. It turns them into cart, promo, wishlist and
+ * checkout calls on the native side. The fragment also listens for pincode results through
+ * onActionResponse and for checkout results through onCancelled and onFinished.
  */
 public class CartFragment extends Fragment implements net.mischneider.MSREventBridgeEventReceiver, net.mischneider.MSREventBridgeInstanceManagerProvider, ActionResponseCallback, PaymentResultListener {
 
@@ -262,7 +262,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
             // The user was sent to log in to wishlist an item but came back logged out. Tell JS
             // the sign-in was aborted and drop the pending callback.
             if (shouldWishlistItem && !UserStatus.getInstance().getLoginStatus()) {
-                ((MSREventBridgeReceiverCallback) msrEventBridgeReceiverCallback).onSuccess("SIGN_IN_ABORTED");
+                msrEventBridgeReceiverCallback.onSuccess("SIGN_IN_ABORTED");
                 shouldWishlistItem = false;
                 msrEventBridgeReceiverCallback = null;
             }
@@ -473,7 +473,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
             if (UserStatus.getInstance().getLoginStatus()) {
                 wishlistCartItem(mInfo, msrEventBridgeReceiverCallback);
             } else {
-                ((MSREventBridgeReceiverCallback) msrEventBridgeReceiverCallback).onSuccess(null);
+                msrEventBridgeReceiverCallback.onSuccess(null);
                 shouldWishlistItem = false;
             }
             // The pending wishlist callback and info are used at most once, whatever the outcome.
@@ -1201,7 +1201,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
                                     (shoppingBagResponse.orderDetails != null)
                                             ? shoppingBagResponse.orderDetails.productAmount : 0,
                                     (shoppingBagResponse.orderDetails != null)
-                                            ? (float) shoppingBagResponse.orderDetails.totalAmount : 0,
+                                            ? shoppingBagResponse.orderDetails.totalAmount : 0,
                                     fromShipping,
                                     (shoppingBagResponse.promotionData != null
                                             && shoppingBagResponse.promotionData.orderPromocodes != null)
@@ -1323,11 +1323,11 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
         }
     }
 
-    public static void reactToNativeEvent(String message, net.mischneider.MSREventBridgeReceiverCallback bridgeCallback1) {
+    public static void reactToNativeEvent(String message, net.mischneider.MSREventBridgeReceiverCallback bridgeCallback) {
         Log.d(TAG, "reactToNativeEvent: ");
 
-        if (bridgeCallback1 != null) {
-            ((MSREventBridgeReceiverCallback) bridgeCallback1).onSuccess(message);
+        if (bridgeCallback != null) {
+            bridgeCallback.onSuccess(message);
         }
     }
 
@@ -1338,9 +1338,9 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
             if (shouldDelay) {
                 // Delayed by 500 ms on the main-thread looper. The callback is still answered if
                 // the fragment has gone by then.
-                new Handler().postDelayed(() -> ((MSREventBridgeReceiverCallback) bridgeCallback).onSuccess(writableMap), 500L);
+                new Handler().postDelayed(() -> bridgeCallback.onSuccess(writableMap), 500L);
             } else {
-                ((MSREventBridgeReceiverCallback) bridgeCallback).onSuccess(writableMap);
+                bridgeCallback.onSuccess(writableMap);
             }
         }
     }
@@ -1686,9 +1686,9 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
         if (!TextUtils.isEmpty(promoCode) && promosListResponse != null && promosListResponse.getPromoItems() != null && !promosListResponse.getPromoItems().isEmpty()) {
             for (int promoIndex = 0; promoIndex < promosListResponse.getPromoItems().size(); promoIndex++) {
                 if (promosListResponse.getPromoItems().get(promoIndex) != null
-                        && !TextUtils.isEmpty(((PromoItemResponse) promosListResponse.getPromoItems().get(promoIndex)).getPromoCode())
-                        && ((PromoItemResponse) promosListResponse.getPromoItems().get(promoIndex)).getPromoCode().equalsIgnoreCase(promoCode)) {
-                    promoItem = (PromoItemResponse) promosListResponse.getPromoItems().get(promoIndex);
+                        && !TextUtils.isEmpty(promosListResponse.getPromoItems().get(promoIndex).getPromoCode())
+                        && promosListResponse.getPromoItems().get(promoIndex).getPromoCode().equalsIgnoreCase(promoCode)) {
+                    promoItem = promosListResponse.getPromoItems().get(promoIndex);
                     break;
                 }
             }
@@ -1832,7 +1832,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
         } else {
             setBottomBarStatus(true);
             dismissProgress();
-            ((MSREventBridgeReceiverCallback) bridgeCallback).onSuccess(null);
+            bridgeCallback.onSuccess(null);
             AppUtils.showErrorMessage(getActivity(), response, null);
         }
     }
@@ -1877,7 +1877,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
         } else {
             setBottomBarStatus(true);
             dismissProgress();
-            ((MSREventBridgeReceiverCallback) bridgeCallback).onSuccess(null);
+            bridgeCallback.onSuccess(null);
             AppUtils.showErrorMessage(getActivity(), response, null);
         }
     }
@@ -1945,7 +1945,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
         } else {
             setBottomBarStatus(true);
             dismissProgress();
-            ((MSREventBridgeReceiverCallback) bridgeCallback).onSuccess(null);
+            bridgeCallback.onSuccess(null);
         }
     }
 

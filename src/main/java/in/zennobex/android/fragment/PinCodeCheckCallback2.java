@@ -40,7 +40,6 @@ public final class PinCodeCheckCallback2 extends HSRetrofitCallback<PinCodeCheck
     @Override
     public final void onResponse(Response<PinCodeCheckResponse> response) {
         int position = this.position;
-        PinCodeBottomSheet2 dialog = this.dialog;
         // Any exception while touching the dialog or binding is logged instead of thrown, since
         // the dialog may already be gone when the reply arrives.
         try {
@@ -52,12 +51,10 @@ public final class PinCodeCheckCallback2 extends HSRetrofitCallback<PinCodeCheck
             data = response.body();
             if (data != null) {
                 String action = data.action;
-                String tag = AppUtils.TAG;
                 // The action is matched case-insensitively, so "SUCCESS" and "success" both count.
                 if ("success".equalsIgnoreCase(action)) {
                     PinCodeBottomSheet2.getBinding(dialog).listViewModel.setErrorMessageNeeded(false);
                     SortMarkerCallback listener = PinCodeBottomSheet2.getPinCodeResponseListener(dialog);
-                    String pinCode = this.pinCode;
                     if (listener != null) {
                         ((ProductDetailPageActivityNew) PinCodeBottomSheet2.getPinCodeResponseListener(dialog)).applyPinCodeResponse(data, pinCode);
                     }
@@ -88,7 +85,6 @@ public final class PinCodeCheckCallback2 extends HSRetrofitCallback<PinCodeCheck
             }
             if (data != null) {
                 String action = data.action;
-                String tag = AppUtils.TAG;
                 if ("failure".equalsIgnoreCase(action)) {
                     // The error row is shown only when the server sent a message bar; the action
                     // is still handled either way.

@@ -36,7 +36,6 @@ public final class PromoApplyCallback extends HSRetrofitCallback<ActionResponse>
 
     @Override
     public final void onFailure(Throwable t) {
-        CartFragment fragment = this.fragment;
         // On transport failure the promo is marked not applied and the cart is reloaded so the UI
         // matches the server state.
         CartFragment.setPromoApplied(fragment, false);
@@ -46,21 +45,18 @@ public final class PromoApplyCallback extends HSRetrofitCallback<ActionResponse>
         net.mischneider.MSREventBridgeReceiverCallback cb = this.callback;
         // The callback is optional; a null one means no caller is waiting on the bridge.
         if (cb != null) {
-            ((MSREventBridgeReceiverCallback) cb).onSuccess(null);
+            cb.onSuccess(null);
         }
     }
 
     @Override
     public final void onResponse(Response<ActionResponse> response) {
-        String promoCode = this.promoCode;
         net.mischneider.MSREventBridgeReceiverCallback callback = this.callback;
-        CartFragment fragment = this.fragment;
 
         if (response != null && response.isSuccessful()) {
             ActionResponse actionResponse = response.body();
             if (actionResponse != null) {
                 String action = actionResponse.action;
-                String tag = AppUtils.TAG;
                 // The "success" action is matched case-insensitively; any other action, including
                 // null, goes to the failure path below.
                 if ("success".equalsIgnoreCase(action)) {
@@ -71,8 +67,7 @@ public final class PromoApplyCallback extends HSRetrofitCallback<ActionResponse>
                     // cart reloads with the new promo.
                     CartFragment.reactToNativeEvent(message, callback);
                     fragment.showProgress();
-                    String message2 = actionResponse.message;
-                    this.fragment.loadCart(null, message2, true, false, "Cart reload", "Apply promo");
+                    this.fragment.loadCart(null, actionResponse.message, true, false, "Cart reload", "Apply promo");
                     CartFragment.setPromoApplied(fragment, true);
                     CartFragment.resetPromoRemoved(fragment);
                     return;
@@ -125,7 +120,7 @@ public final class PromoApplyCallback extends HSRetrofitCallback<ActionResponse>
                 // way.
                 if (callback != null && !TextUtils.isEmpty(actionResponse.message)) {
                     String message = actionResponse.message;
-                    ((MSREventBridgeReceiverCallback) callback).onSuccess(message);
+                    callback.onSuccess(message);
                 }
                 String forManager = actionResponse.message;
                 this.fragment.loadCart(null, forManager, true, false, "Cart reload", "Promo fail after login");
@@ -137,7 +132,7 @@ public final class PromoApplyCallback extends HSRetrofitCallback<ActionResponse>
                 this.fragment.loadCart(null, null, true, false, "Cart reload", "Promo fail after login");
                 displayFailureMessage(fragment.getActivity(), response);
                 if (callback != null) {
-                    ((MSREventBridgeReceiverCallback) callback).onSuccess(null);
+                    callback.onSuccess(null);
                 }
                 return;
             }
@@ -148,7 +143,7 @@ public final class PromoApplyCallback extends HSRetrofitCallback<ActionResponse>
         this.fragment.loadCart(null, null, true, false, "Cart reload", "Promo fail after login");
         displayFailureMessage(fragment.getActivity(), response);
         if (callback != null) {
-            ((MSREventBridgeReceiverCallback) callback).onSuccess(null);
+            callback.onSuccess(null);
         }
     }
 

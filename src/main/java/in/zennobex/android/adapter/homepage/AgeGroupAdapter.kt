@@ -27,8 +27,8 @@ class AgeGroupAdapter(
      * The base class returns null when the view type is not one of its own header or footer types,
      * so only then is an age-group row inflated.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
-        var viewHolder = super.onCreateViewHolder(parent, i)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        var viewHolder = super.onCreateViewHolder(parent, viewType)
         if (viewHolder == null) {
             viewHolder = AgeGroupViewHolder(
                 DataBindingUtil.inflate<AgeGroupBinding>(
@@ -47,15 +47,15 @@ class AgeGroupAdapter(
         holder.itemView.clearAnimation()
     }
 
-    override fun onBindItem(holder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindItem(holder: RecyclerView.ViewHolder, position: Int) {
         val ageGroupModels = items
-        if (!isFooterPosition(i) && !isHeaderPosition(i)) {
+        if (!isFooterPosition(position) && !isHeaderPosition(position)) {
             // Guards against a missing list, a header/footer holder type and an index past the
             // end, so a stale bind is skipped instead of crashing.
-            if (ageGroupModels == null || !(holder is AgeGroupViewHolder) || i >= ageGroupModels.size) {
+            if (ageGroupModels == null || !(holder is AgeGroupViewHolder) || position >= ageGroupModels.size) {
                 return
             }
-            holder.bind(ageGroupModels[i])
+            holder.bind(ageGroupModels[position])
         }
     }
 

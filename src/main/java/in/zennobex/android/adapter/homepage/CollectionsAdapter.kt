@@ -55,7 +55,7 @@ import `in`.zennobex.android.viewholders.homepage.CollectionTileViewHolder
 import `in`.zennobex.android.viewholders.homepage.GridVideoViewHolder
 import `in`.zennobex.android.viewholders.homepage.HeroViewHolder
 import `in`.zennobex.android.viewholders.homepage.HomepageViewHolderFactory
-import `in`.zennobex.android.viewholders.homepage.ProductGridViewHolder2
+import `in`.zennobex.android.viewholders.homepage.ThreeItemProductGridViewHolder
 import `in`.zennobex.android.viewholders.homepage.TabbedViewHolder
 import `in`.zennobex.android.viewholders.homepage.TwoItemProductGridViewHolder
 import java.lang.ref.WeakReference
@@ -96,7 +96,7 @@ class CollectionsAdapter(
         val collectionId = intent.getIntExtra("collection_id", 0)
 
         @Suppress("DEPRECATION")
-        val response: RecommendBoutiqueResponse? = if (Build.VERSION.SDK_INT >= 33) {
+        val response: RecommendBoutiqueResponse? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
           intent.getSerializableExtra("rfyc_response", RecommendBoutiqueResponse::class.java)
         } else {
           intent.getSerializableExtra("rfyc_response") as? RecommendBoutiqueResponse
@@ -211,7 +211,7 @@ class CollectionsAdapter(
         holder.bind(pageComponent.ctaButton, extraData)
       is TwoItemProductGridViewHolder ->
         holder.bind(pageComponent, extraData)
-      is ProductGridViewHolder2 ->
+      is ThreeItemProductGridViewHolder ->
         holder.bind(pageComponent, extraData)
       is GridVideoViewHolder ->
         holder.bindGrid(pageComponent, pageComponent.customTilesData)
@@ -271,7 +271,7 @@ class CollectionsAdapter(
       }
       VIEW_TYPE_THREE_PRODUCT_GRID_ROW -> {
         val binding = DataBindingUtil.inflate(inflater, R.layout.three_product_component, parent, false) as ProductGridBinding
-        ProductGridViewHolder2(binding, adapterListener, homeTrackAnalyticManager)
+        ThreeItemProductGridViewHolder(binding, adapterListener, homeTrackAnalyticManager)
       }
       else -> HomepageViewHolderFactory.create(parent)
     }

@@ -5,12 +5,12 @@ public final class CollectionsAltRunnable implements Runnable {
     public final int caseId;
     public final CollectionsFragment fragment;
 
-    public CollectionsAltRunnable(CollectionsFragment collectionsFragment, int i) {
-        this.caseId = i;
+    public CollectionsAltRunnable(CollectionsFragment collectionsFragment, int caseId) {
+        this.caseId = caseId;
         this.fragment = collectionsFragment;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Case 0 scrolls to the top; any other id dismisses the coach mark.
         switch (this.caseId) {

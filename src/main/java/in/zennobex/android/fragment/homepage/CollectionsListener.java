@@ -6,12 +6,12 @@ public final class CollectionsListener implements ScrollVisibilityListener {
     public final int caseId;
     public final CollectionsFragment fragment;
 
-    public CollectionsListener(CollectionsFragment collectionsFragment, int i) {
-        this.caseId = i;
+    public CollectionsListener(CollectionsFragment collectionsFragment, int caseId) {
+        this.caseId = caseId;
         this.fragment = collectionsFragment;
     }
 
-    @Override // in.zennobex.android.listener.ScrollVisibilityListener
+    @Override
     public final void showControls() {
         // Case 0 collapses for the sort selection; any other id is routed to the age-group
         // animation-end handler.

@@ -4,12 +4,12 @@ public final class CollectionsOtherRunnable implements Runnable {
     public final int caseId;
     public final CollectionsFragment fragment;
 
-    public CollectionsOtherRunnable(CollectionsFragment collectionsFragment, int i) {
-        this.caseId = i;
+    public CollectionsOtherRunnable(CollectionsFragment collectionsFragment, int caseId) {
+        this.caseId = caseId;
         this.fragment = collectionsFragment;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Case 0 performs the initial sort; any other id runs the coach-mark search step.
         switch (this.caseId) {

@@ -4,12 +4,12 @@ public final class CollectionsRunnable implements Runnable {
     public final int caseId;
     public final CollectionsFragment fragment;
 
-    public CollectionsRunnable(CollectionsFragment collectionsFragment, int i) {
-        this.caseId = i;
+    public CollectionsRunnable(CollectionsFragment collectionsFragment, int caseId) {
+        this.caseId = caseId;
         this.fragment = collectionsFragment;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Case 0 runs the coach-mark sort step; every other id, not just 1, scrolls the list back
         // to its start.

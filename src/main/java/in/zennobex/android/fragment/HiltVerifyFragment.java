@@ -10,17 +10,17 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Base fragment that supplies a Hilt component context and injects a RecentlyFragment once, on
- * first attach.
+ * Base fragment that supplies a Hilt component context and injects a VerifyFragment once, on first
+ * attach.
  */
-public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HiltVerifyFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
     private boolean disableGetContextFix;
 
-    public HiltBaseFragment() {
+    public HiltVerifyFragment() {
         super();
     }
 
@@ -83,18 +83,18 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
         // The injected flag ensures injection runs once even when both onAttach overloads fire.
         if (!injected) {
             injected = true;
-            RecentlyFragmentInjector injector = (RecentlyFragmentInjector) generatedComponent();
-            RecentlyFragment fragment = (RecentlyFragment) this;
+            VerifyFragmentInjector injector = (VerifyFragmentInjector) generatedComponent();
+            VerifyFragment fragment = (VerifyFragment) this;
             injector.getClass();
         }
     }
 
-    public HiltBaseFragment(int layoutId) {
+    public HiltVerifyFragment(int layoutId) {
         super(layoutId);
     }
 
     @Override
-    public void onAttach(Activity activity) {
+    public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
         // Reattaching to another activity fails this check, since the cached wrapper holds the
@@ -106,8 +106,8 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            RecentlyFragmentInjector injector = (RecentlyFragmentInjector) generatedComponent();
-            RecentlyFragment fragment = (RecentlyFragment) this;
+            VerifyFragmentInjector injector = (VerifyFragmentInjector) generatedComponent();
+            VerifyFragment fragment = (VerifyFragment) this;
             injector.getClass();
         }
     }

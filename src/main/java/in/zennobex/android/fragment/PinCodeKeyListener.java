@@ -7,13 +7,13 @@ import android.view.View;
 /**
  * The key listener of the pin-code sheet (PinCodeBottomSheet2); every type goes to it.
  */
-public final class DispatchingKeyListener implements View.OnKeyListener {
+public final class PinCodeKeyListener implements View.OnKeyListener {
     public final Object target;
     public final int type;
 
-    public DispatchingKeyListener(Object target2, int type2) {
-        this.type = type2;
-        this.target = target2;
+    public PinCodeKeyListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
