@@ -13,8 +13,8 @@ import `in`.zennobex.android.components.view.QueryCorrectionView
 import `in`.zennobex.android.hsplp.databinding.DoorwayItemBinding
 import `in`.zennobex.android.hsplp.databinding.EmptyItemBinding
 import `in`.zennobex.android.hsplp.databinding.MessageBarLayoutBinding
+import `in`.zennobex.android.hsplp.databinding.CptItemBinding
 import `in`.zennobex.android.hsplp.databinding.ProductItemBinding
-import `in`.zennobex.android.hsplp.databinding.ProductItemBinding2
 import `in`.zennobex.android.hsplp.databinding.ProductTileBinding
 import `in`.zennobex.android.hsplp.domain.model.main.ListItem
 import `in`.zennobex.android.hsplp.domain.model.main.ListItemDoorways
@@ -102,11 +102,11 @@ class MainContentAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             PlpViewType.PRODUCT.viewType ->
-                ProductViewHolder(ProductItemBinding2.inflate(layoutInflater, parent), eventHandler)
+                ProductViewHolder(ProductItemBinding.inflate(layoutInflater, parent), eventHandler)
             PlpViewType.XL.viewType ->
                 ProductTileViewHolder(ProductTileBinding.inflate(layoutInflater, parent), eventHandler)
             PlpViewType.CPT.viewType ->
-                CptViewHolder(ProductItemBinding.inflate(layoutInflater, parent), eventHandler)
+                CptViewHolder(CptItemBinding.inflate(layoutInflater, parent), eventHandler)
             PlpViewType.FLOATING_FILTER.viewType ->
                 FloatingFiltersViewHolder(FloatingFilterBinding.inflate(layoutInflater, parent), eventHandler)
             PlpViewType.NOTIFICATION_NUDGE.viewType ->

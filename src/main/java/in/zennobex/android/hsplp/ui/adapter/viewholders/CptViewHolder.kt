@@ -2,13 +2,13 @@ package `in`.zennobex.android.hsplp.ui.adapter.viewholders
 
 import androidx.recyclerview.widget.RecyclerView
 
-import `in`.zennobex.android.hsplp.databinding.ProductItemBinding
+import `in`.zennobex.android.hsplp.databinding.CptItemBinding
 import `in`.zennobex.android.hsplp.domain.model.main.ListItemProduct
 import `in`.zennobex.android.hsplp.ui.uievents.UiEvent
 import `in`.zennobex.android.hsplp.ui.uievents.UiEvent.TileClicked
 
 class CptViewHolder(
-    private val binding: ProductItemBinding,
+    private val binding: CptItemBinding,
     private val clickHandler: (UiEvent) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 

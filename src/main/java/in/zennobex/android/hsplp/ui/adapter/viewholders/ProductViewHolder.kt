@@ -21,7 +21,7 @@ import `in`.zennobex.android.core.util.hide
 import `in`.zennobex.android.core.util.show
 import `in`.zennobex.android.hsplp.DrawableResources
 import `in`.zennobex.android.hsplp.StringResources
-import `in`.zennobex.android.hsplp.databinding.ProductItemBinding2
+import `in`.zennobex.android.hsplp.databinding.ProductItemBinding
 import `in`.zennobex.android.hsplp.domain.model.main.ListItemProduct
 import `in`.zennobex.android.hsplp.ui.adapter.ColorVariantAdapter
 import `in`.zennobex.android.hsplp.ui.uievents.UiEvent
@@ -31,7 +31,7 @@ import `in`.zennobex.android.hsplp.ui.uievents.UiEvent
  */
 @SuppressLint("ClickableViewAccessibility")
 class ProductViewHolder(
-    private val binding: ProductItemBinding2,
+    private val binding: ProductItemBinding,
     private val eventHandler: (UiEvent) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
