@@ -18,9 +18,9 @@ import `in`.zennobex.android.data.repository.CustomerInfoRepositoryImpl
 import `in`.zennobex.android.data.repository.HomeRepositoryImpl
 import `in`.zennobex.android.data.repository.ReturnsRepositoryImpl
 import `in`.zennobex.android.data.repository.plp.PlpRepository
-import `in`.zennobex.android.di.CustomerInfoApiFactory2
+import `in`.zennobex.android.di.ProvideCustomerInfoApiFactory
 import `in`.zennobex.android.di.HomeApiFactory
-import `in`.zennobex.android.di.ReturnsApiFactory2
+import `in`.zennobex.android.di.ProvideReturnsApiFactory
 import `in`.zennobex.android.di.module.apprating.IsUserRatedUseCase
 import `in`.zennobex.android.di.module.apprating.UserShownInterestToRateUseCase
 import `in`.zennobex.android.domain.executor.PostExecutionThread
@@ -887,7 +887,7 @@ class ViewModelComponentImpl private constructor(
 
                 // Customer info, home and returns APIs all use getNetworkModule; cart, product,
                 // wish list and doorways use their own modules.
-                2 -> return CustomerInfoApiFactory2.provideCustomerInfoApi(
+                2 -> return ProvideCustomerInfoApiFactory.provideCustomerInfoApi(
                     ApplicationComponentImpl.getNetworkModule(singletonCImpl),
                     ApplicationComponentImpl.getRetrofitProvider(singletonCImpl).get() as RetrofitProvider) as T
 
@@ -1139,7 +1139,7 @@ class ViewModelComponentImpl private constructor(
                     return ReturnsRepositoryImpl(service) as T
                 }
 
-                45 -> return ReturnsApiFactory2.provideReturnsApi(
+                45 -> return ProvideReturnsApiFactory.provideReturnsApi(
                     ApplicationComponentImpl.getNetworkModule(singletonCImpl),
                     ApplicationComponentImpl.getRetrofitProvider(singletonCImpl).get() as RetrofitProvider) as T
 

@@ -10,7 +10,7 @@ import javax.inject.Provider
  * Dagger factory for the returns API; the module argument is accepted but plays no part in
  * creation.
  */
-class ReturnsApiFactory2 (
+class ProvideReturnsApiFactory (
     private val module: Injector,
     private val retrofitProvider: Provider<RetrofitProvider>
 ) : Factory<Any?> {

@@ -10,7 +10,7 @@ import javax.inject.Provider
  * Dagger factory for the customer-info API; the injected module is passed through but never used
  * to build the service.
  */
-class CustomerInfoApiFactory2 (
+class ProvideCustomerInfoApiFactory (
     private val module: Injector,
     private val retrofitProvider: Provider<RetrofitProvider>
 ) : Factory<Any?> {
