@@ -30,8 +30,8 @@ public final class BuyNowCallback extends HSRetrofitCallback<GCBuyNowResponse> {
     public final boolean buyNow;
     public final net.mischneider.MSREventBridgeReceiverCallback progressHandler;
 
-    public BuyNowCallback(CartFragment cartFragment2, net.mischneider.MSREventBridgeReceiverCallback directEventCallback, boolean isBuyNow, AddressResponse cart, Map extras) {
-        this.cartFragment = cartFragment2;
+    public BuyNowCallback(CartFragment cartFragment, net.mischneider.MSREventBridgeReceiverCallback directEventCallback, boolean isBuyNow, AddressResponse cart, Map extras) {
+        this.cartFragment = cartFragment;
         this.progressHandler = directEventCallback;
         this.buyNow = isBuyNow;
         this.checkoutCart = cart;

@@ -882,7 +882,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
 
     }
 
-    public void fetchBuyNowResponse(final net.mischneider.MSREventBridgeReceiverCallback callback, final boolean isFallBackEnabled, @Nullable final HashMap parameters, final AddressResponse defaultAddressResponse2) {
+    public void fetchBuyNowResponse(final net.mischneider.MSREventBridgeReceiverCallback callback, final boolean isFallBackEnabled, @Nullable final HashMap parameters, final AddressResponse defaultAddressResponse) {
         Log.d(TAG, "getBuyNowResponse: ");
 
         final HashMap<String, Object> parameter = new HashMap<>();
@@ -892,7 +892,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
         }
         // Only the dismiss flag is sent here. parameters and the address go to the callback, not
         // into the request.
-        CheckoutApiFactory.getInstance().gcOrderNow(parameter, new BuyNowCallback(this, callback, isFallBackEnabled, defaultAddressResponse2, parameters));
+        CheckoutApiFactory.getInstance().gcOrderNow(parameter, new BuyNowCallback(this, callback, isFallBackEnabled, defaultAddressResponse, parameters));
     }
 
     private void startReviewGuestCheckout(final GCBuyNowResponse response) {
