@@ -20,7 +20,7 @@ import com.payu.custombrowser.Bank
 
 import `in`.zennobex.android.activity.parent.BottombarNavigationActivity
 import `in`.zennobex.android.activity.parent.BaseNavigationActivity
-import `in`.zennobex.android.adapter.ProductPlpAdapter2
+import `in`.zennobex.android.adapter.ProductListPageAdapter
 import `in`.zennobex.android.api.model.ProductPlp
 import `in`.zennobex.android.hspdp.helper.ColorWaysHelper
 import `in`.zennobex.android.listener.VideoAutoplayScrollListener
@@ -77,14 +77,14 @@ class o(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?) : 
             }
 
             14 -> {
-                val holder = b as ProductPlpAdapter2.ViewHolder
+                val holder = b as ProductListPageAdapter.ViewHolder
                 // The card's measured height is read as posted, so it is taken after layout has
                 // measured the card.
-                val availableHeight = ProductPlpAdapter2.ViewHolder.binding(holder).cardBinding.getRoot().measuredHeight
+                val availableHeight = ProductListPageAdapter.ViewHolder.binding(holder).cardBinding.getRoot().measuredHeight
                 // Image and its frame are both set to the card height so they stay the same size.
-                ProductPlpAdapter2.ViewHolder.binding(holder).imageLayout.productImage.layoutParams.height = availableHeight
-                ProductPlpAdapter2.ViewHolder.binding(holder).imageLayout.imageFrame.layoutParams.height = availableHeight
-                ProductPlpAdapter2.ViewHolder.binding(holder).imageLayout.productImage.setImageResource((c_3 as ProductPlp).mediumImg)
+                ProductListPageAdapter.ViewHolder.binding(holder).imageLayout.productImage.layoutParams.height = availableHeight
+                ProductListPageAdapter.ViewHolder.binding(holder).imageLayout.imageFrame.layoutParams.height = availableHeight
+                ProductListPageAdapter.ViewHolder.binding(holder).imageLayout.productImage.setImageResource((c_3 as ProductPlp).mediumImg)
             }
 
             15 -> ColorWaysHelper.updateScrollableState(b as ColorWaysHelper, c_3 as RecyclerView)

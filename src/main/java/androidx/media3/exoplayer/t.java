@@ -24,7 +24,7 @@ import com.yalantis.ucrop.view.UCropView;
 
 import in.zennobex.android.activity.ProductDetailPageActivityNew;
 import in.zennobex.android.activity.base.PermissionShareActivity;
-import in.zennobex.android.adapter.ProductPlpAdapter2;
+import in.zennobex.android.adapter.ProductListPageAdapter;
 import in.zennobex.android.appupdate.AppUpdateHelper;
 import in.zennobex.android.components.carousel.PageCarouselClickListener;
 import in.zennobex.android.components.observers.EventBus;
@@ -150,7 +150,7 @@ public final class t implements androidx.media3.common.util.n.a, AFd1bSDK.AFa1yS
         // Tag 20 routes to the product page, which does not receive playerView. Every other tag
         // routes to the adapter.
         if (i2 != 20) {
-            ProductPlpAdapter2.dispatchCarouselClick((ProductPlpAdapter2) this.b_3, pageCarousel, pageCarouselTile, i, playerView);
+            ProductListPageAdapter.dispatchCarouselClick((ProductListPageAdapter) this.b_3, pageCarousel, pageCarouselTile, i, playerView);
         } else {
             ProductDetailPageActivityNew.openDoorwayTile((ProductDetailPageActivityNew) this.b_3, pageCarousel, pageCarouselTile, i);
         }

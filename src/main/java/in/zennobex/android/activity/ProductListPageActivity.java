@@ -24,7 +24,7 @@ import com.google.firebase.perf.metrics.Trace;
 import in.zennobex.android.R;
 import in.zennobex.android.adapter.PlpCollectionAdapter;
 import in.zennobex.android.adapter.PlpTopFilterAdapter;
-import in.zennobex.android.adapter.ProductPlpAdapter2;
+import in.zennobex.android.adapter.ProductListPageAdapter;
 import in.zennobex.android.analytics.AnalyticsHelper;
 import in.zennobex.android.api.factory.CollectionsApiFactory;
 import in.zennobex.android.api.factory.SearchApiFactory;
@@ -113,7 +113,7 @@ public class ProductListPageActivity extends ProductListPageBaseActivity impleme
     private Trace screenTrace;
     private Parcelable pendingScrollState;
 
-    private ProductPlpAdapter2 productAdapter;
+    private ProductListPageAdapter productAdapter;
     private PLPGenieViewModel genieViewModel;
     private PlpCollectionAdapter collectionAdapter;
     private PlpTopFilterAdapter topFilterAdapter;
@@ -192,7 +192,7 @@ public class ProductListPageActivity extends ProductListPageBaseActivity impleme
         smartFilterEnabled = isSearch;
         searchTitleEnabled = isSearch;
 
-        productAdapter = new ProductPlpAdapter2(this, timerReferences);
+        productAdapter = new ProductListPageAdapter(this, timerReferences);
         productAdapter.setListener(this);
         if (isSearch) {
             productAdapter.setSearchMode();
@@ -1129,7 +1129,7 @@ public class ProductListPageActivity extends ProductListPageBaseActivity impleme
         return a.sourceScreen;
     }
 
-    public static ProductPlpAdapter2 getProductAdapter(ProductListPageActivity a) {
+    public static ProductListPageAdapter getProductAdapter(ProductListPageActivity a) {
         return a.productAdapter;
     }
 

@@ -20,7 +20,7 @@ public final class CountdownLabelTimer  extends CountDownTimer {
 
     public final TextView timerView;
 
-    public CountdownLabelTimer(final ProductPlpAdapter2 adapter, final long millisInFuture, final long countDownInterval, final TextView textView) {
+    public CountdownLabelTimer(final ProductListPageAdapter adapter, final long millisInFuture, final long countDownInterval, final TextView textView) {
 
         super(millisInFuture, countDownInterval);
         timerView = textView;

@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function0;
  */
 public final class GridClickCallback implements Function0 {
 
-    public final ProductPlpAdapter2 adapter;
-    public final ProductPlpAdapter2.ViewHolder holder;
+    public final ProductListPageAdapter adapter;
+    public final ProductListPageAdapter.ViewHolder holder;
 
-    public GridClickCallback(ProductPlpAdapter2 adapter, ProductPlpAdapter2.ViewHolder holder) {
+    public GridClickCallback(ProductListPageAdapter adapter, ProductListPageAdapter.ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
 
     @Override
     public final Object invoke() {
-        ProductPlpAdapter2.dispatchGridClick(adapter, holder);
+        ProductListPageAdapter.dispatchGridClick(adapter, holder);
         return null;
     }
 

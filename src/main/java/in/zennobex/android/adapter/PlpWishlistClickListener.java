@@ -9,13 +9,13 @@ import in.zennobex.android.api.model.ProductPlp;
  */
 public final class PlpWishlistClickListener implements View.OnClickListener {
 
-    public final ProductPlpAdapter2 adapter;
+    public final ProductListPageAdapter adapter;
     public final ProductPlp product;
     public final int position;
     public final int listIndex;
     public final boolean shouldNotify;
 
-    public PlpWishlistClickListener(ProductPlpAdapter2 adapter, ProductPlp product, int position, int listIndex, boolean shouldNotify) {
+    public PlpWishlistClickListener(ProductListPageAdapter adapter, ProductPlp product, int position, int listIndex, boolean shouldNotify) {
         this.adapter = adapter;
         this.product = product;
         this.position = position;
@@ -25,6 +25,6 @@ public final class PlpWishlistClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ProductPlpAdapter2.onWishlistClicked(adapter, product, position, listIndex, shouldNotify);
+        ProductListPageAdapter.onWishlistClicked(adapter, product, position, listIndex, shouldNotify);
     }
 }

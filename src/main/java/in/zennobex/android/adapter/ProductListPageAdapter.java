@@ -64,7 +64,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleType, ProductPlpWrapper> implements View.OnClickListener, FloatingFilterAdapter.OnFloatingFilterListener {
+public final class ProductListPageAdapter extends GroupedExpandableAdapterBase<SaleType, ProductPlpWrapper> implements View.OnClickListener, FloatingFilterAdapter.OnFloatingFilterListener {
 
     public static final int ROW_TYPE_PRODUCT = 0;
     private final int heightDimension;
@@ -105,7 +105,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
     private List<CountDownTimer> holderTimerReferences;
     private final LayoutInflater layoutInflater = LayoutInflater.from(context);
 
-    public ProductPlpAdapter2(Context context, List<CountDownTimer> timerReferences) {
+    public ProductListPageAdapter(Context context, List<CountDownTimer> timerReferences) {
         super(context);
         holderTimerReferences = timerReferences;
         adapter = new FloatingFilterAdapter(LayoutInflater.from(context));
@@ -715,7 +715,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
         }
     }
 
-    public void bindXlTile(ProductPlpAdapter2.ViewHolder gridItemHolder, ProductPlpWrapper xlProduct, int childPosition, int groupPosition,boolean isLeft) {
+    public void bindXlTile(ProductListPageAdapter.ViewHolder gridItemHolder, ProductPlpWrapper xlProduct, int childPosition, int groupPosition,boolean isLeft) {
         gridItemHolder.plpBinding.pageCarousel.setVisibility(View.GONE);
         gridItemHolder.plpBinding.leftProduct.getRoot().setVisibility(View.GONE); gridItemHolder.plpBinding.rightProduct.getRoot().setVisibility(View.GONE);
         gridItemHolder.plpBinding.productRowDivider.setVisibility(View.GONE);
@@ -1036,7 +1036,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
      * A tap on the XL tile's carousel goes the same way as a tap on the tile: the tile root carries
      * the product as its tag.
      */
-    public static void dispatchGridClick(ProductPlpAdapter2 adapter, ViewHolder holder) {
+    public static void dispatchGridClick(ProductListPageAdapter adapter, ViewHolder holder) {
         adapter.onClick(holder.plpBinding.xlTile.getRoot());
     }
 
@@ -1044,7 +1044,7 @@ public final class ProductPlpAdapter2 extends GroupedExpandableAdapterBase<SaleT
      * The card's wishlist tap: the page adds the product, or removes it when it is already
      * wishlisted, for the row's group, child and side.
      */
-    public static void onWishlistClicked(ProductPlpAdapter2 adapter, ProductPlp product, int groupPosition, int childPosition, boolean isLeft) {
+    public static void onWishlistClicked(ProductListPageAdapter adapter, ProductPlp product, int groupPosition, int childPosition, boolean isLeft) {
         if (adapter.mListener != null) {
             ((ProductListPageActivity) adapter.mListener).toggleWishlist(product, product.isWishlisted, groupPosition, childPosition, isLeft);
         }
