@@ -1,5 +1,6 @@
 package in.zennobex.android.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -118,6 +119,11 @@ public class HSWebviewActivity extends BaseNavigationActivity implements FilterM
         return host != null && host.startsWith("qa.") && (host.endsWith(".storefront.example") || host.endsWith(".shop.example"));
     }
 
+    private static boolean isAppHost(String host) {
+        return host != null && (host.equals("shop.example") || host.endsWith(".shop.example")
+                || host.equals("store.example") || host.endsWith(".store.example"));
+    }
+
     private static final class BackPressCallback extends OnBackPressedCallback {
 
         private final HSWebviewActivity activity;
@@ -207,10 +213,17 @@ public class HSWebviewActivity extends BaseNavigationActivity implements FilterM
                 context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
             } else if (url.startsWith("mailto:")) {
                 context.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse(url)));
-            } else if (!TextUtils.isEmpty(host) && host.contains("storefront.example")) {
+            } else if (!TextUtils.isEmpty(host) && (host.equals("storefront.example") || host.endsWith(".storefront.example"))) {
                 return false;
             } else if (!TextUtils.isEmpty(host) && url.startsWith("fb://") && host.contains("profile")) {
                 return true;
+            } else if (!isAppHost(host)) {
+                // Another site's page opens outside the app, away from the login bridge
+                try {
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    // No app on the device opens it: the page stays as it is
+                }
             } else {
                 if(isQaHost(url)) {
                     // Header map pre-filled with the x-nv entry

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
@@ -17,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.lang.reflect.Proxy;
 
 import standin.server.ShopServer;
 
@@ -48,5 +54,20 @@ public class HelpCentreWebViewTest {
         WebView page = HSWebviewActivity.getBinding(screen).webView;
         assertEquals(url, shadowOf(page).getLastLoadedUrl());
         assertEquals(home.getString(R.string.help), String.valueOf(screen.getSupportActionBar().getTitle()));
+
+        // A link the help centre's page follows: the shop's own pages stay in the web view, another site opens outside it.
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(page, link("https://www.store.example/helpcenter/#/orders")));
+        assertEquals("https://www.store.example/helpcenter/#/orders", shadowOf(page).getLastLoadedUrl());
+        assertTrue(client.shouldOverrideUrlLoading(page, link("https://forum.example.org/thread/12")));
+        assertEquals("https://www.store.example/helpcenter/#/orders", shadowOf(page).getLastLoadedUrl());
+        Intent browser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://forum.example.org/thread/12", browser.getDataString());
+    }
+
+    private static WebResourceRequest link(String url) {
+        return (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
+                new Class<?>[] {WebResourceRequest.class}, (proxy, method, args) -> "getUrl".equals(method.getName()) ? Uri.parse(url) : null);
     }
 }
