@@ -598,9 +598,9 @@ public final class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView
         // getItemCount() is read before productCount and productsLoaded change, so the insert
         // range starts at the old row count.
         int startpos = getItemCount();
-        notifyItemRangeInserted(startpos, getItemCount() + infos.size());
         productCount = infos.size();
         productsLoaded = true;
+        notifyItemRangeInserted(startpos, getItemCount() - startpos);
     }
 
     public final class KidNameSpacingDecoration extends RecyclerView.ItemDecoration {
