@@ -123,10 +123,8 @@ class CollectionsAdapter(
           if (item?.type.equals("Collection", ignoreCase = true) && item != null &&
             item.salePlanDetail?.id == collectionId
           ) {
-            // The card is removed by index while iterating items, so each match shifts later
-            // indices down by one. onTileDismissed then reports the same index to the listener as
+            // The card stays in place; onTileDismissed reports its index to the listener as
             // an item update.
-            removeItem(index)
             onTileDismissed(index)
           }
         }
