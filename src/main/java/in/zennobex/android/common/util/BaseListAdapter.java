@@ -51,10 +51,10 @@ public abstract class BaseListAdapter<T, E extends RecyclerView.ViewHolder> exte
 
     /**
      * Requires setItems to have been called first, because a null items list throws here. Notifies
-     * only the appended range: with 3 items, adding 2 reports positions 3 and 4.
+     * only the appended range: with 3 items, adding 2 reports positions 3 and 4 (4 and 5 below a header).
      */
     public final void addItems(List<T> items) {
-        int startPosition = this.items.size();
+        int startPosition = this.items.size() + (this instanceof HeaderFooterAdapter ? ((HeaderFooterAdapter<?>) this).headerCount : 0);
         this.items.addAll(items);
         notifyItemRangeInserted(startPosition, items.size());
     }
