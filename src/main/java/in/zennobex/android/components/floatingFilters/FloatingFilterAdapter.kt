@@ -37,7 +37,7 @@ class FloatingFilterAdapter(
         tileItems ?: return
         list.clear()
         list.addAll(tileItems)
-        notifyItemRangeChanged(0, list.size)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {
