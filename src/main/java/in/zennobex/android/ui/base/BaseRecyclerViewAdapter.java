@@ -69,10 +69,12 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
                 return new ContainerViewHolder(footerView);
 
             default:
-                // Data rows are created by the subclass through createViewHolder.
-                return createViewHolder(parent, viewType);
+                // Data rows are created by the subclass through createItemViewHolder.
+                return createItemViewHolder(parent, viewType);
         }
     }
+
+    public abstract BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType);
 
     /**
      * Only the last item is checked, so a footer elsewhere in the list is left in place.
