@@ -591,8 +591,8 @@ public class EnterPinCodeFragmentNew extends BottomSheetDialogFragment implement
     }
 
     public void clearDeliveryListener(ActionResponseCallback start) {
-        // The argument is ignored, and the listener is always cleared.
-        this.deliveryPinCodeResponseListener = null;
+        // The listener given (null clears it) hears the cart flow's delivery check result.
+        this.deliveryPinCodeResponseListener = start;
     }
 
     private void saveSelectedAddress(int selectedPos, String pinCode) {
