@@ -42,8 +42,8 @@ public final class NotificationNudgeDialogLayoutBinding extends NotificationNudg
                 , (Button) bindings[5]
                 , (Button) bindings[4]
                 , (NetworkImageView) bindings[1]
-                , (TextView) bindings[3]
                 , (TextView) bindings[2]
+                , (TextView) bindings[3]
                 , (ConstraintLayout) bindings[0]
                 );
         // Only the root's tag is cleared; the id-mapped children are left untouched.
