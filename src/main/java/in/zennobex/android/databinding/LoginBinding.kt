@@ -198,7 +198,7 @@ class LoginBinding private constructor(
                 AppCompatResources.getDrawable(
                     icon.getContext(),
                     if (visibility) {
-                        2131232482
+                        R.drawable.ic_backward
                     } else {
                         R.drawable.ic_close
                     }
