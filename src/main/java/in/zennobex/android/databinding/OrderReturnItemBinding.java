@@ -202,26 +202,26 @@ public final class OrderReturnItemBinding extends ReturnItemBinding {
                 internalPlpViewModelItemName = internalPlpViewModel.getProductName();
             }
             if ((dirtyFlags & 0x81L) != 0 && internalPlpViewModel != null) {
-                // The row for unavailable returns shows only when its text is non-null; the same
-                // rule decides the not-eligible text below.
-                returnUnavailableVisibility = internalPlpViewModel.getReturnQuantityText() != null ? View.VISIBLE : View.GONE;
                 internalPlpViewModelReturnPolicy = internalPlpViewModel.getNotEligibleText();
                 // A new listener is built every time the model or return policy refreshes; the 2
                 // is passed to RatingsClickListener as it stands.
                 myReturnPolicyClickandroidViewViewOnClickListener = new RatingsClickListener(internalPlpViewModel,2);
-                notEligibleForReturnVisibility = internalPlpViewModel.getRefundText() == null ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0xc1L) != 0 && internalPlpViewModel != null) {
                 internalPlpViewModelReasonsMap = internalPlpViewModel.getSelectedReasonText();
             }
             if ((dirtyFlags & 0x91L) != 0 && internalPlpViewModel != null) {
                 internalPlpViewModelNotEligibleForReturnText = internalPlpViewModel.getRefundText();
+                notEligibleForReturnVisibility = internalPlpViewModel.getRefundText() == null ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0xa1L) != 0 && internalPlpViewModel != null) {
                 internalPlpViewModelProductSize = internalPlpViewModel.getSizeText();
             }
             if ((dirtyFlags & 0x89L) != 0 && internalPlpViewModel != null) {
                 internalPlpViewModelReturnUnavailableText = internalPlpViewModel.getReturnQuantityText();
+                // The row for unavailable returns shows only when its text is non-null; the same
+                // rule decides the not-eligible text above.
+                returnUnavailableVisibility = internalPlpViewModel.getReturnQuantityText() != null ? View.VISIBLE : View.GONE;
             }
         }
         // Setters run even with a null model, so the views are cleared when the model is removed.
@@ -231,13 +231,12 @@ public final class OrderReturnItemBinding extends ReturnItemBinding {
         if ((dirtyFlags & 0x81L) != 0) {
             this.actionText.setOnClickListener(myReturnPolicyClickandroidViewViewOnClickListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, internalPlpViewModelReturnPolicy);
-            this.extraText.setVisibility(notEligibleForReturnVisibility);
-            this.valueText.setVisibility(returnUnavailableVisibility);
         }
         if ((dirtyFlags & 0x85L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, internalPlpViewModelItemName);
         }
         if ((dirtyFlags & 0x91L) != 0) {
+            this.extraText.setVisibility(notEligibleForReturnVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraText, internalPlpViewModelNotEligibleForReturnText);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
@@ -247,6 +246,7 @@ public final class OrderReturnItemBinding extends ReturnItemBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, internalPlpViewModelReasonsMap);
         }
         if ((dirtyFlags & 0x89L) != 0) {
+            this.valueText.setVisibility(returnUnavailableVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, internalPlpViewModelReturnUnavailableText);
         }
     }
