@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
 import in.zennobex.android.hscart.ui.viewholder.CartItemViewHolder;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Test;
@@ -63,5 +70,22 @@ public class CartTest {
         String bag = CartScreens.call(server, "GET", "shopping-cart/v5", null);
         assertTrue(bag, bag.contains("\"quantity\":3,"));
         assertTrue(AppTestSupport.texts(window), AppTestSupport.texts(window).contains(home.getString(R.string.order_total, "2,697")));
+        // The change goes to analytics: the client queues a product_updated event for upload.
+        File queue = home.getDir("segment-disk-queue", Context.MODE_PRIVATE);
+        AppTestSupport.until(() -> queued(queue).contains("\"event\":\"product_updated\""));
+        assertTrue("no product_updated event queued", queued(queue).contains("\"event\":\"product_updated\""));
+    }
+
+    /** The events the analytics client holds for upload, as its queue files store them. */
+    private static String queued(File queue) {
+        StringBuilder events = new StringBuilder();
+        for (File file : queue.listFiles()) {
+            try {
+                events.append(new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        return events.toString();
     }
 }

@@ -2,6 +2,8 @@ package `in`.zennobex.android.hscart.ui.helper
 
 import `in`.zennobex.android.common.helper.putIfNotEmpty
 import `in`.zennobex.android.common.helper.unboxOrZero
+import `in`.zennobex.android.components.observers.EventHub
+import `in`.zennobex.android.components.util.AnalyticsEvent
 import `in`.zennobex.android.hscart.domain.model.CartProduct
 import `in`.zennobex.android.hscart.ui.fragment.CartFragment
 import `in`.zennobex.android.hscart.ui.viewmodel.CartViewModel
@@ -36,6 +38,7 @@ class ProductUpdatedAnalytics(private val product: CartProduct?, private val qua
             screenEventMap.putIfNotEmpty("new_quantity", product.quantity)
         }
 
+        EventHub.analyticsHelper.send(AnalyticsEvent.SendEvent("product_updated", screenEventMap, false, true))
     }
 
 }
