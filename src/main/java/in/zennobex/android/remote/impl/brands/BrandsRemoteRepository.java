@@ -31,8 +31,8 @@ public final class BrandsRemoteRepository implements BrandsRemote {
     }
 
     /**
-     * The page size is fixed at 20, so callers should step offset by 20 per page. The return type
-     * is raw, with no element type.
+     * The page size is fixed at 20 and offset is sent as pageNo, the page number from 1, so callers
+     * step it by one per page. The return type is raw, with no element type.
      */
     public final Single getBrands(final int offset) {
         return this.zennobexApiServiceFactory.getBrandsService().getAllBrands(offset, 20);
