@@ -53,8 +53,8 @@ class SetObserversLauncher(
 
         scope.launch {
             with(activity) {
-                // The wish-listed flag is passed directly to setLoading.
-                viewModel.wishListed.collect { isWishListed -> setLoading(isWishListed) }
+                // The wish-listed flag picks the wishlist icon, as in the activity's own observers.
+                viewModel.wishListed.collect { isWishListed -> iconForConnection(isWishListed) }
             }
         }
 
