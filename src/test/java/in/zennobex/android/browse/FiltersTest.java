@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
+import in.zennobex.android.common.helper.ScrollTrackerStack;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,7 +24,8 @@ import standin.server.ShopServer;
 /**
  * Filters on a listing: an option picked on the filter screen and applied lists only the matching products, and the
  * header counts them; its chip on the listing clears it and the whole listing is back (its count, "3 of 3", scrolls it
- * to the top). Filters reloaded after a pick are the ones a section opened next shows.
+ * to the top), its one scroll tracker still on the shared stack after these reloads. Filters reloaded after a pick
+ * are the ones a section opened next shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -42,6 +44,7 @@ public class FiltersTest {
     public void appliedOptionNarrowsTheListingAndItsChipClearsIt() throws Exception {
         server = ShopServer.start(0);
         AppTestSupport.startApp(server);
+        int trackers = ScrollTrackerStack.getInstance().getTrackers().size();
         Activity plp = AppTestSupport.until(AppTestSupport.launch(Uri.parse("zennobex://productslisting?id=503")),
                 "World Map Jigsaw Puzzle");
 
@@ -63,6 +66,9 @@ public class FiltersTest {
         shown = AppTestSupport.texts(plp.findViewById(R.id.mainContentRV));
         assertTrue(shown, shown.contains("World Map Jigsaw Puzzle") && shown.contains("Cuddly Bear Plush Toy"));
         assertEquals("3 products", ((TextView) plp.findViewById(R.id.subtitle)).getText().toString());
+        // Each reload keeps the listing's one scroll tracker on the shared stack.
+        assertEquals(trackers + 1, ScrollTrackerStack.getInstance().getTrackers().size());
+        assertEquals("plp_scrolled", ScrollTrackerStack.getInstance().getTrackers().get(trackers).getEventName());
 
         // A pick followed by another section reloads the filters; a section opened after that lists the reloaded
         // options (no soft toy costs under 500).

@@ -131,10 +131,10 @@ internal class PlpAnalytics(private val viewModel: ProductListViewModel) {
             scrollTrackingHelper = helper
             scrollData = ScrollEventDataModel("plp_scrolled", helper)
             // The freshly built model is pushed so the shared tracker stack can report this page's
-            // scroll. A second call pops instead, which pairs with the earlier push.
+            // scroll. A later call (a reload) pushes it back only if it is off the stack.
             ScrollTrackerStack.getInstance().push(scrollData!!)
-        } else {
-            ScrollTrackerStack.getInstance().pop()
+        } else if (existing !in ScrollTrackerStack.getInstance().trackers) {
+            ScrollTrackerStack.getInstance().push(existing)
         }
     }
 
