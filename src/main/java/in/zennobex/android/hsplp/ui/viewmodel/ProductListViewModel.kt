@@ -175,7 +175,7 @@ internal class ProductListViewModel(
         val parameters = SearchParameters()
         parameters.keyword = data.searchFor
         parameters.displayName = data.searchFor
-        parameters.keyword = searchPageData.searchParameters?.name ?: ""
+        parameters.name = searchPageData.searchParameters?.name ?: ""
         parameters.type = SearchParameters.TYPE.KEYWORDS
         searchPageData.resetFromNewAutoComplete()
         searchPageData.searchTitle = data.searchFor ?: ""
