@@ -80,6 +80,11 @@ public abstract class LoadMoreAdapter<C> extends BaseListAdapter<C, RecyclerView
     }
 
     @Override
+    public int getItemViewType(int position) {
+        return mIsLoading && position == mPosition ? PROGRESS_VIEW : super.getItemViewType(position);
+    }
+
+    @Override
     public final int getItemCount() {
         return super.getItemCount() + (mIsLoading ? 1 : 0);
     }
