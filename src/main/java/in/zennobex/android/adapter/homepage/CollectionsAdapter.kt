@@ -107,7 +107,7 @@ class CollectionsAdapter(
         if (collectionId == 0 || !hasBoutiques) return
 
         // After the first load, wait until showRate positions have been counted
-        val canShow = firstLoad || rfycBoutiqueVisitsCounter.size == recommendationDetails.showRate
+        val canShow = firstLoad || rfycBoutiqueVisitsCounter.size >= recommendationDetails.showRate
         if (!canShow) return
         // The counter is cleared here, before the already-shown check, so a broadcast for a
         // collection that already has its carousel still spends the accumulated visits.
