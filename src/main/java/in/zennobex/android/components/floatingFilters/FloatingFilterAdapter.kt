@@ -85,7 +85,7 @@ class FloatingFilterAdapter(
                     // The listener is read at click time, so it can be set after binding; while it
                     // is null, clicks do nothing.
                     binding.container.setOnClickListener {
-                        onFloatingFilterListener?.onFilterSelected(item.param, item.id, if (imageWidth > 0 ) item.imageUrl else "text")
+                        onFloatingFilterListener?.onFilterSelected(item.param, item.id, if (!item.imageUrl.isNullOrEmpty()) item.imageUrl else "text")
                     }
                 }
             }
