@@ -536,10 +536,11 @@ public final class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView
 
     public void refreshDetails() {
         mViewModel.getStatus();
+        int layoutMode = getLayoutMode();
         categoryTag = mViewModel.getStatusMessage();
-        // Only position 2 is refreshed after the status is re-read. The row count and layout mode
-        // are not recalculated here.
-        notifyItemChanged(2);
+        // Only position 2 is refreshed after the status is re-read, unless the status message was
+        // set or cleared: that changes the layout mode and row count, so every row is refreshed.
+        if (getLayoutMode() != layoutMode) notifyDataSetChanged(); else notifyItemChanged(2);
     }
 
     public void setupKidNames() {
