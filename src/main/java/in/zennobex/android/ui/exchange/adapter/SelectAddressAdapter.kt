@@ -50,6 +50,14 @@ class SelectAddressAdapter(
     }
 
     /**
+     * The caller's list is held by reference, not copied. The caller must notify the adapter
+     * afterwards.
+     */
+    fun setList(list: MutableList<ExchangeListItem>) {
+        mList = list
+    }
+
+    /**
      * The item's type doubles as the RecyclerView view type, and onCreateViewHolder maps it to a
      * layout.
      */
