@@ -102,12 +102,14 @@ class TestimonialItemBindingImpl : TestimonialItemBinding {
             TextViewBindingAdapter.setText(this.nameText, androidStringsToLowerCaseTextViewTestimonialName)
             TextViewBindingAdapter.setText(this.messageText, androidStringsToLowerCaseTextViewTestimonialMessage)
             val avatarImage = this.avatarImage
-            // the avatar is only loaded when an icon URL is present
+            // the avatar is only loaded when an icon URL is present; without one it is emptied
             if (testimonialIcon != null) {
                 avatarImage.setDefaultImage(R.drawable.box)
                 avatarImage.setShowDefaultImage(false)
                 avatarImage.setCircleCrop(true)
                 avatarImage.loadImage(testimonialIcon, false, false)
+            } else {
+                avatarImage.clearImage()
             }
             TextViewBindingAdapter.setText(this.dateText, testimonialName)
         }
