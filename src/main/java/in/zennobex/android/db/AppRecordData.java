@@ -331,8 +331,8 @@ public class AppRecordData {
     }
 
     /**
-     * A size is recorded for this brand and category only when the map holds the exact key
-     * "brandId-categoryId", e.g. "12-34". Null, blank or whitespace-only ids, a missing map and an
+     * A size is recorded for this brand and category when a key starts with "brandId-categoryId-",
+     * e.g. "12-34-5-99" from putSize. Null, blank or whitespace-only ids, a missing map and an
      * empty map all give false.
      */
     public static boolean isSizeAvailable(String brandId, String categoryId) {
@@ -348,7 +348,11 @@ public class AppRecordData {
         if (sizesMap.size() <= 0)
             return flag;
 
-        return sizesMap.containsKey(brandId + "-" + categoryId);
+        for (String key : sizesMap.keySet()) {
+            if (key.startsWith(brandId + "-" + categoryId + "-"))
+                flag = true;
+        }
+        return flag;
 
     }
 
