@@ -835,8 +835,9 @@ public class AppRecordData {
     }
 
     /**
-     * Looks up the three-part key "brandId-categoryId-productId", e.g. "12-34-99". It returns null
-     * for blank ids, a missing or empty map, or a missing key.
+     * Looks up the key putSize wrote for this brand, category and product, "brandId-categoryId-
+     * rootCategoryId-productId", e.g. "12-34-5-99". It returns null for blank ids, a missing or
+     * empty map, or a missing key.
      */
     public static String getSizeValue(String brandId, String categoryId, String productId) {
         String sizeValue = null;
@@ -850,8 +851,10 @@ public class AppRecordData {
         }.getType());
         if (sizesMap.size() <= 0)
             return sizeValue;
-        if (sizesMap.containsKey(brandId + "-" + categoryId + "-" + productId))
-            sizeValue = sizesMap.get(brandId + "-" + categoryId + "-" + productId);
+        for (Map.Entry<String, String> entry : sizesMap.entrySet()) {
+            if (entry.getKey().startsWith(brandId + "-" + categoryId + "-") && entry.getKey().endsWith("-" + productId))
+                sizeValue = entry.getValue();
+        }
         return sizeValue;
     }
 
