@@ -331,8 +331,8 @@ public class AppRecordData {
     }
 
     /**
-     * A size is recorded for this brand and category only when the map holds the exact key
-     * "brandId-categoryId", e.g. "12-34". Null, blank or whitespace-only ids, a missing map and an
+     * A size is recorded for this brand and category when a key starts with "brandId-categoryId-",
+     * e.g. "12-34-5-99" from putSize. Null, blank or whitespace-only ids, a missing map and an
      * empty map all give false.
      */
     public static boolean isSizeAvailable(String brandId, String categoryId) {
@@ -348,7 +348,11 @@ public class AppRecordData {
         if (sizesMap.size() <= 0)
             return flag;
 
-        return sizesMap.containsKey(brandId + "-" + categoryId);
+        for (String key : sizesMap.keySet()) {
+            if (key.startsWith(brandId + "-" + categoryId + "-"))
+                flag = true;
+        }
+        return flag;
 
     }
 
@@ -831,8 +835,9 @@ public class AppRecordData {
     }
 
     /**
-     * Looks up the three-part key "brandId-categoryId-productId", e.g. "12-34-99". It returns null
-     * for blank ids, a missing or empty map, or a missing key.
+     * Looks up the key putSize wrote for this brand, category and product, "brandId-categoryId-
+     * rootCategoryId-productId", e.g. "12-34-5-99". It returns null for blank ids, a missing or
+     * empty map, or a missing key.
      */
     public static String getSizeValue(String brandId, String categoryId, String productId) {
         String sizeValue = null;
@@ -846,8 +851,10 @@ public class AppRecordData {
         }.getType());
         if (sizesMap.size() <= 0)
             return sizeValue;
-        if (sizesMap.containsKey(brandId + "-" + categoryId + "-" + productId))
-            sizeValue = sizesMap.get(brandId + "-" + categoryId + "-" + productId);
+        for (Map.Entry<String, String> entry : sizesMap.entrySet()) {
+            if (entry.getKey().startsWith(brandId + "-" + categoryId + "-") && entry.getKey().endsWith("-" + productId))
+                sizeValue = entry.getValue();
+        }
         return sizeValue;
     }
 
