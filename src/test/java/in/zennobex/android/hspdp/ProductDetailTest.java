@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
 import in.zennobex.android.hspdp.ui.activity.ProductDetailActivity;
@@ -48,5 +50,12 @@ public class ProductDetailTest {
         String shown = AppTestSupport.texts(pdp.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Floral Tiered Party Dress") && shown.contains("\u20b9899") && shown.contains("Little Bloom")
                 && shown.contains(pdp.getString(R.string.add_to_bag_txt)) && shown.contains(pdp.getString(R.string.buy_now)));
+        // Scrolling down, the shopper reaches the server's recommendations under their heading.
+        RecyclerView list = pdp.findViewById(R.id.pdpContentRv);
+        for (int i = 0; i < 10 && !AppTestSupport.texts(list).contains("You may also like"); i++) {
+            list.scrollBy(0, list.getHeight() / 2);
+            AppTestSupport.settle(pdp);
+        }
+        assertTrue(AppTestSupport.texts(list), AppTestSupport.texts(list).contains("You may also like"));
     }
 }

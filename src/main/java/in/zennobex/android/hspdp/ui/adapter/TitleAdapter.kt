@@ -14,10 +14,11 @@ class TitleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Null, empty or unchanged titles are ignored, so the item never disappears once a title
         // is set.
         if (title.isNullOrEmpty() || this.title == title) return
+        val wasEmpty = this.title.isEmpty()
         this.title = title
-        // Only position 0 is refreshed. The first title raises the count from 0 to 1 with a change
-        // notice rather than an insert.
-        notifyItemChanged(0)
+        // The first title raises the count from 0 to 1, so its row is inserted; a later one
+        // refreshes that row.
+        if (wasEmpty) notifyItemInserted(0) else notifyItemChanged(0)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
