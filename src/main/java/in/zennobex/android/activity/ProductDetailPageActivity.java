@@ -2852,9 +2852,6 @@ public class ProductDetailPageActivity extends NewCartMenuActivity implements Vi
                 RecommendationApiFactory.getInstance().getRecommendationSectionResponse(mScreenName, productId, new RecommendationSectionListener(this));
             }
         }
-        else {
-            onReminderClicked();
-        }
 
         drawerToggle.syncState();
         Display display = getWindowManager().getDefaultDisplay();
