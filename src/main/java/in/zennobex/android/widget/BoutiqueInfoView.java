@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.LinearLayout;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 import in.zennobex.android.R;
 import in.zennobex.android.activity.ProductsListingActivity;
 import in.zennobex.android.components.textview.CustomTextView;
@@ -43,15 +45,16 @@ public class BoutiqueInfoView extends LinearLayout {
     }
 
     /**
-     * Does nothing when the requested state matches the current one. The params are built but not
-     * applied to any view here.
+     * Does nothing when the requested state matches the current one. The new params keep the
+     * behaviour that calls this, so the view still follows the app bar.
      */
     public final void updateWidthReduction(android.content.Context context, boolean isReduced) {
         if (isReduced == this.isWidthReduced) {
             return;
         }
         this.isWidthReduced = isReduced;
-        LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        CoordinatorLayout.LayoutParams layoutParams = new CoordinatorLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        layoutParams.setBehavior(((CoordinatorLayout.LayoutParams) getLayoutParams()).getBehavior());
         layoutParams.leftMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 56.0f, context.getResources().getDisplayMetrics());
         layoutParams.rightMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 56.0f, context.getResources().getDisplayMetrics());
         if (isReduced) {
@@ -59,6 +62,7 @@ public class BoutiqueInfoView extends LinearLayout {
             // current width.
             layoutParams.width = getWidth() - ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) ((this.totalIcons * 48) + 102), context.getResources().getDisplayMetrics()));
         }
+        setLayoutParams(layoutParams);
     }
 
     public final void clearToolBarHandler() {
