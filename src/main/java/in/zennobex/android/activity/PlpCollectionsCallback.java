@@ -37,9 +37,9 @@ public final class PlpCollectionsCallback extends HSRetrofitCallback<PLPCollecti
 
     @Override
     public final void onResponse(final Response<PLPCollectionsResponse> response) {
-        // Any missing link (null response, unsuccessful status, null body or null list) is treated
-        // as a load failure.
-        if (response != null && response.isSuccessful() && response.body() != null && response.body().getPlpCollections() != null) {
+        // Any missing link (null response, unsuccessful status, null body, null or empty list) is
+        // treated as a load failure.
+        if (response != null && response.isSuccessful() && response.body() != null && response.body().getPlpCollections() != null && !response.body().getPlpCollections().isEmpty()) {
             ProductListPageActivity.setCollectionsLoadFailed(activity, false);
             ProductListPageActivity.getBinding(activity).collectionsHeader.getRoot().setVisibility(View.VISIBLE);
             ProductListPageActivity.getPlpCollectionsAdapter(activity).setCollections(response.body().getPlpCollections());

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
+import in.zennobex.android.activity.ProductListPageActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -90,6 +91,14 @@ public class ProductListingTest {
         AppTestSupport.until(() -> shownOlder(boutique).indexOf("World Map Jigsaw Puzzle") < shownOlder(boutique).indexOf("Cuddly Bear Plush Toy"));
         shown = shownOlder(boutique);
         assertTrue(shown, shown.indexOf("World Map Jigsaw Puzzle") >= 0 && shown.indexOf("World Map Jigsaw Puzzle") < shown.indexOf("Cuddly Bear Plush Toy"));
+
+        // With the unified listing off, a listing link opens the older listing page; a listing with no collections
+        // still asks for its products and says it has none.
+        server.setFeatureFlag("unifiedPlp", false);
+        Activity older = AppTestSupport.launch(Uri.parse("zennobex://productslisting?id=504"));
+        AppTestSupport.until(older, older.getString(R.string.no_results));
+        shown = AppTestSupport.texts(older.getWindow().getDecorView());
+        assertTrue(shown, older instanceof ProductListPageActivity && shown.contains(older.getString(R.string.no_results)));
     }
 
     /** The search screen, from the search bar of a department (Categories tab, Girls). */
