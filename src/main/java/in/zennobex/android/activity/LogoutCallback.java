@@ -40,6 +40,7 @@ public final class LogoutCallback extends HSRetrofitCallback<ActionResponse> {
             DialogUtil.showSingleButtonDialogForResult(activity,
                     activity.getResources().getString(R.string.sign_out_failed),
                     null);
+            CustomerInfoActivity.handleApiFailure(listener);
         } else {
             ActionResponse actionResponse = response.body();
             if (actionResponse != null && "success".equalsIgnoreCase(actionResponse.action)) {
@@ -55,6 +56,7 @@ public final class LogoutCallback extends HSRetrofitCallback<ActionResponse> {
                 CustomerInfoActivity.signInSignUpAfterLoggedOutForPRR(activity, readableMap, sessionToken, listener, source);
             } else {
                 displayFailureMessage(activity, response);
+                CustomerInfoActivity.handleApiFailure(listener);
             }
         }
     }
@@ -64,5 +66,6 @@ public final class LogoutCallback extends HSRetrofitCallback<ActionResponse> {
         DialogUtil.showSingleButtonDialogForResult(activity,
                 activity.getResources().getString(R.string.sign_out_failed),
                 null);
+        CustomerInfoActivity.handleApiFailure(listener);
     }
 }
