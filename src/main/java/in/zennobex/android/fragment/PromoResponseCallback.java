@@ -28,6 +28,7 @@ public final class PromoResponseCallback extends HSRetrofitCallback<ActionRespon
     public final void onFailure(Throwable t) {
         fragment.dismissProgress();
         displayFailureMessage(fragment.getActivity(), null);
+        CartFragment.reactToNativeEvent(null, callback);
     }
 
     @Override
@@ -40,6 +41,7 @@ public final class PromoResponseCallback extends HSRetrofitCallback<ActionRespon
             return;
         }
         displayFailureMessage(fragment.getActivity(), response);
+        CartFragment.reactToNativeEvent(null, callback);
         AnalyticsHelper analytics = AnalyticsHelper.getInstance();
         int promoCodeCount = 0;
         // A missing promotionData or orderPromocodes list counts as zero applied codes.
