@@ -9,8 +9,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * Parses the params, calls the Shopflo use case off the main thread, and sends a successful
- * response to exactly one output: the response flow, message bars, or the error channel. Only
- * Success results produce anything.
+ * response to exactly one output: the response flow, message bars, or the error channel. An Error
+ * result sends its message to the error channel.
  */
 internal suspend fun HSCheckoutViewModel.initShopFlo(paramsJson: String) {
     val gson = Gson()
@@ -56,6 +56,8 @@ internal suspend fun HSCheckoutViewModel.initShopFlo(paramsJson: String) {
             }
         }
 
-        else -> {}
+        is Result.Error -> {
+            errorChannel.send(result.message)
+        }
     }
 }
