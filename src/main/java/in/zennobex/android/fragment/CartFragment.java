@@ -1978,6 +1978,7 @@ public class CartFragment extends Fragment implements net.mischneider.MSREventBr
             loadCart(null, response.message, true, false, "Cart reload", "Remove promo");
         } else {
             AppUtils.showErrorMessage(getActivity(), response, null);
+            reactToNativeEvent(null, bridgeCallback);
         }
     }
 }

@@ -2,6 +2,7 @@ package in.zennobex.android.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.ReadableMap;
 import com.lorsalix.sdk.LorsaLixActivity;
 import com.lorsalix.sdk.common.di.CompositionRoot;
@@ -63,7 +65,7 @@ public class GuestCheckoutTest {
 
     /**
      * Signs the shopper in with a dress in the bag, taps the Bag tab (the legacy cart, as the config picks it) and
-     * sends its page's load and checkout events; answers the legacy checkout the cart opens.
+     * sends its page's load, a refused promo removal and checkout events; answers the legacy checkout the cart opens.
      */
     public static ReviewGuestCheckoutActivity openCheckout(ShopServer server, MSREventBridgeReceiverCallback page) throws Exception {
         server.setFeatureFlag("cart", false);
@@ -77,6 +79,21 @@ public class GuestCheckoutTest {
             if (tab instanceof CartFragment) {
                 ((CartFragment) tab).onEvent("loadCart", null);
                 AppTestSupport.settle(home);
+                // No code is applied to the bag: the server refuses to remove one, and the page still gets its answer.
+                Object[] removed = {"unanswered"};
+                ((CartFragment) tab).onEventCallback("removePromo", JavaOnlyMap.of("promoCode", "FLAT150"), new MSREventBridgeReceiverCallback() {
+                    @Override
+                    public void onSuccess(Object data) {
+                        removed[0] = data;
+                    }
+
+                    @Override
+                    public void onFailure(Object error) {
+                        removed[0] = error;
+                    }
+                });
+                AppTestSupport.settle(home);
+                assertNull(removed[0]);
                 ((CartFragment) tab).onEventCallback("checkClicked", null, page);
             }
         }
