@@ -157,7 +157,7 @@ class ProfileNameFragment : Fragment() {
         // is shown.
         if (response?.messageBar?.messageType.equals("ERROR")) {
             binding.messageBar.messageBarContainer.visibility = View.VISIBLE
-            binding.messageBar.messageIcon.setImageDrawable(activity?.getDrawable(2131231608))
+            binding.messageBar.messageIcon.setImageDrawable(activity?.getDrawable(R.drawable.ic_error))
             binding.messageBar.messageText.text = response?.messageBar?.message
             binding.messageBar.messageBarContainer
                 .background = activity?.getDrawable(R.drawable.red_message_bar)

@@ -5,12 +5,14 @@ import static in.zennobex.android.AppTestSupport.tap;
 import static in.zennobex.android.AppTestSupport.texts;
 import static in.zennobex.android.AppTestSupport.type;
 import static in.zennobex.android.AppTestSupport.until;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.ImageView;
 
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
@@ -25,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.ShopServer;
 
-/** The Account tab shows the signed-in shopper and opens the profile, which shows her account; a new name is saved on the server. */
+/** The Account tab shows the signed-in shopper and opens the profile, which shows her account; a new name is saved on the server (signed out elsewhere, the save shows the reason in an error bar). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h731dp")
@@ -70,6 +72,13 @@ public class ProfileTest {
         Dialog leave = ShadowDialog.getLatestDialog();
         tap(name, leave.getWindow().getDecorView(), name.getString(R.string.cancel));
         assertTrue(texts(name.getWindow().getDecorView()), !leave.isShowing() && !name.isFinishing());
+        AccountScreens.call(server, "GET", "customer/logout", null); // signed out elsewhere: the save shows the server's reason
+        tap(name, name.getString(R.string.save));
+        String refused = texts(until(name, "Please log in").getWindow().getDecorView());
+        assertTrue(refused, refused.contains("Please log in") && !name.isFinishing());
+        ImageView icon = name.findViewById(R.id.messageBarContainer).findViewById(R.id.imageView2);
+        assertEquals(R.drawable.ic_error, shadowOf(icon.getDrawable()).getCreatedFromResId()); // the error bar's own icon
+        AccountScreens.signIn(server);
         tap(name, name.getString(R.string.save));
         until(name::isFinishing);
         assertTrue(texts(name.getWindow().getDecorView()), name.isFinishing());
