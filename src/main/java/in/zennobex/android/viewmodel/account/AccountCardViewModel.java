@@ -69,7 +69,7 @@ public final class AccountCardViewModel extends BaseImageViewModel {
                 case "Favourite brands":
                     return R.drawable.ic_favourite_brand;
                 case "Wishlist":
-                    return 2131232539;
+                    return R.drawable.src_assets_wishlist_ic_wish;
                 case "Profile details":
                     return R.drawable.ic_profile;
                 case "Credits":
