@@ -53,7 +53,9 @@ import in.zennobex.android.util.CrashLogger;
 import in.zennobex.android.util.LatencyTracker;
 import in.zennobex.android.util.UtmHeaderUtil;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
@@ -67,12 +69,13 @@ import okhttp3.Request;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.Invocation;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Holds the shared Retrofit and OkHttp clients and builds the headers that every request carries;
- * configRetrofitClient must run before getRetrofitClient or cancelAllRequests are used.
+ * configRetrofitClient must run before getRetrofitClient, cancelAllRequests or cancelRequests are used.
  */
 public class RetrofitApiBuilder {
 
@@ -364,6 +367,21 @@ public class RetrofitApiBuilder {
      */
     public void cancelAllRequests() {
         okHttpClient.dispatcher().cancelAll();
+    }
+
+    /**
+     * Cancels only the queued and running calls made through the given API interface, found by the
+     * Invocation tag Retrofit puts on each request; other calls go on.
+     */
+    public void cancelRequests(Class<?> api) {
+        List<okhttp3.Call> calls = new ArrayList<>(okHttpClient.dispatcher().queuedCalls());
+        calls.addAll(okHttpClient.dispatcher().runningCalls());
+        for (okhttp3.Call call : calls) {
+            Invocation invocation = call.request().tag(Invocation.class);
+            if (invocation != null && invocation.method().getDeclaringClass() == api) {
+                call.cancel();
+            }
+        }
     }
 
     public void configRetrofitClient() {

@@ -38,6 +38,7 @@ import in.zennobex.android.api.model.AllAddressItem;
 import in.zennobex.android.api.model.PinCodeCheckResponse;
 import in.zennobex.android.api.response.AddressResponse;
 import in.zennobex.android.api.rest.HSRetrofitCallback;
+import in.zennobex.android.api.rest.VerificationApi;
 import in.zennobex.android.components.edittext.CustomEditBox;
 import in.zennobex.android.db.AppRecordData;
 import in.zennobex.android.interfaces.ActionResponseCallback;
@@ -561,9 +562,9 @@ public class EnterPinCodeFragment extends BottomSheetDialogFragment implements
 
     @Override
     public void onDestroyView() {
-        // All pending requests are cancelled so that callbacks never touch the nulled binding or
-        // view model below. This also cancels requests started elsewhere.
-        RetrofitApiBuilder.getInstance().cancelAllRequests();
+        // This sheet's pending pin code checks are cancelled so that callbacks never touch the
+        // nulled binding or view model below. Requests started elsewhere go on.
+        RetrofitApiBuilder.getInstance().cancelRequests(VerificationApi.class);
         resetSoftInputMode();
         pinCodeResponseListener = null;
         deliveryPinCodeResponseListener = null;
