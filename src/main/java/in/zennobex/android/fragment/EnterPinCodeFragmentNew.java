@@ -38,6 +38,7 @@ import in.zennobex.android.api.model.AllAddressItem;
 import in.zennobex.android.api.model.PinCodeCheckResponse;
 import in.zennobex.android.api.response.AddressResponse;
 import in.zennobex.android.api.rest.HSRetrofitCallback;
+import in.zennobex.android.api.rest.VerificationApi;
 import in.zennobex.android.components.edittext.CustomEditBox;
 import in.zennobex.android.db.AppRecordData;
 import in.zennobex.android.util.AppLogger;
@@ -364,9 +365,9 @@ public class EnterPinCodeFragmentNew extends BottomSheetDialogFragment implement
 
     @Override
     public void onDestroyView() {
-        // Cancels every in-flight request from the shared builder, not only this sheet's, so that
-        // no callbacks reach the nulled binding below.
-        RetrofitApiBuilder.getInstance().cancelAllRequests();
+        // Cancels this sheet's in-flight pin code checks, not other screens' requests, so that no
+        // callbacks reach the nulled binding below.
+        RetrofitApiBuilder.getInstance().cancelRequests(VerificationApi.class);
         resetSoftInputMode();
         pinCodeResponseListener = null;
         deliveryPinCodeResponseListener = null;
