@@ -31,6 +31,7 @@ import in.zennobex.android.analytics.AnalyticsHelper;
 import in.zennobex.android.api.RetrofitApiBuilder;
 import in.zennobex.android.api.factory.VerificationApiFactory;
 import in.zennobex.android.api.model.AllAddressItem;
+import in.zennobex.android.api.rest.VerificationApi;
 import in.zennobex.android.components.edittext.CustomEditBox;
 import in.zennobex.android.databinding.FragmentEnterPinCodeBinding;
 import in.zennobex.android.db.AppPreferences;
@@ -314,9 +315,9 @@ public class PinCodeBottomSheet2 extends com.google.android.material.bottomsheet
 
     @Override
     public void onDestroyView() {
-        // Requests still in flight are cancelled before the binding and view model are nulled,
-        // because their callbacks dereference both.
-        RetrofitApiBuilder.getInstance().cancelAllRequests();
+        // This sheet's pin code checks still in flight are cancelled before the binding and view
+        // model are nulled, because their callbacks dereference both; other requests go on.
+        RetrofitApiBuilder.getInstance().cancelRequests(VerificationApi.class);
         if (fragmentEnterPinCodeBinding.etPinCode != null && getActivity() != null) {
             getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         }
