@@ -35,6 +35,7 @@ import in.zennobex.android.analytics.AnalyticsHelper;
 import in.zennobex.android.api.RetrofitApiBuilder;
 import in.zennobex.android.api.factory.VerificationApiFactory;
 import in.zennobex.android.api.model.AllAddressItem;
+import in.zennobex.android.api.rest.VerificationApi;
 import in.zennobex.android.components.edittext.CustomEditBox;
 import in.zennobex.android.databinding.AddressFormBindingBase;
 import in.zennobex.android.db.AppPreferences;
@@ -371,9 +372,9 @@ public class PinCodeBottomSheet extends BottomSheetDialogFragment implements Vie
     @Override
     public void onDestroyView() {
 
-        // Cancels pending requests so callbacks do not touch the binding after it is set to null
-        // below.
-        RetrofitApiBuilder.getInstance().cancelAllRequests();
+        // Cancels this sheet's pending pin code checks so callbacks do not touch the binding after
+        // it is set to null below; other requests go on.
+        RetrofitApiBuilder.getInstance().cancelRequests(VerificationApi.class);
 
         if (fragmentEnterPinCodeBinding.pinCodeEditText != null && getActivity() != null) {
             getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
