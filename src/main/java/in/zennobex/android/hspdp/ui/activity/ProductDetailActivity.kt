@@ -423,7 +423,7 @@ class ProductDetailActivity : InjectableActivity() {
     private fun toggleWishList() {
         if (AppPreferences.isLogin) {
             viewModel.productDetail.value?.let { product ->
-                viewModel.toggleWishList(product.id, 1, product.wishList, viewModel.activeSku.value?.skuId, WishListStatusHandler(product, this))
+                viewModel.toggleWishList(product.id, product.price?.absoluteValue.unboxOrZero(), product.wishList, viewModel.activeSku.value?.skuId, WishListStatusHandler(product, this))
             }
         } else {
             openLogin("REDIRECT_WISHLIST")
