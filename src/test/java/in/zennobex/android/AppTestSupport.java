@@ -82,6 +82,10 @@ public final class AppTestSupport {
         grant.setAccessible(true);
         grant.invoke(Shadow.extract(ShadowInstrumentation.getInstrumentation()), (Object) new String[] {
                 Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE});
+        // Every Android process has a default uncaught-exception handler, which Crashlytics hands a failed thread on to;
+        // with none, Crashlytics ends the whole test JVM. Some threads fail only on the JVM: the React host finds no JS
+        // engine, and the AppsFlyer SDK's start-up request runs code that it loads as dex. Such a failure is printed.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace(System.out));
         // Retrofit picks its platform by the VM name: on a device (Dalvik) the legacy client's
         // callbacks run on the main thread, as the screens expect.
         String vm = System.getProperty("java.vm.name");

@@ -69,8 +69,6 @@ public class GuestCheckoutTest {
      */
     public static ReviewGuestCheckoutActivity openCheckout(ShopServer server, MSREventBridgeReceiverCallback page) throws Exception {
         server.setFeatureFlag("cart", false);
-        // The React host has no JS engine on the JVM: its context thread fails, and Crashlytics' handler would end the JVM.
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> System.out.println("UNCAUGHT " + t.getName() + ": " + e));
         AppTestSupport.startApp(server);
         CartScreens.signIn(server);
         CartScreens.bag(server, "2001-3-4Y", 1);

@@ -37,7 +37,6 @@ public class AmazonPayUpiTest {
 
     @Before
     public void startApp() throws Exception {
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace(System.out));
         AppTestSupport.startApp();
         checkout = Robolectric.buildActivity(Activity.class).setup().get();
     }
