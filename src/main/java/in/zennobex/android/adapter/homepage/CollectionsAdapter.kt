@@ -277,7 +277,7 @@ class CollectionsAdapter(
 
   override fun onViewAttachedToWindow(holder: ViewHolder) {
     if (holder is TabbedViewHolder) {
-      val tabbedData = items[holder.bindingAdapterPosition]?.tabbedData
+      val tabbedData = items.getOrNull(holder.bindingAdapterPosition)?.tabbedData
       tabbedData?.let { adapterListener?.onHomepageItemClick(HomeEvent.TabComponentAttached(it)) }
     }
   }
