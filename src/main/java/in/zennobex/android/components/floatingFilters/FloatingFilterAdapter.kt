@@ -10,6 +10,7 @@ import `in`.zennobex.android.common.model.FloatingFilterTile
 import `in`.zennobex.android.components.databinding.FloatingFilterItemBinding
 import `in`.zennobex.android.components.view.HSImageView
 import `in`.zennobex.android.core.util.gone
+import `in`.zennobex.android.core.util.visible
 
 class FloatingFilterAdapter(
     private val layoutInflater: LayoutInflater
@@ -61,6 +62,7 @@ class FloatingFilterAdapter(
                 imageHeight.takeIf { height -> height > 0 }?.let { height ->
                     if (!item.imageUrl.isNullOrEmpty()) {
                         binding.image.apply {
+                            visible()
                             // The existing layout params are changed in place, so requestLayout is
                             // needed for the new size to be measured.
                             layoutParams.width = it
@@ -72,6 +74,7 @@ class FloatingFilterAdapter(
                     } else {
                         binding.image.gone()
                         binding.textItem.apply {
+                            visible()
                             text = item.text
                             backgroundTintList =
                                 ColorStateList.valueOf(parseColorReporting(item.bgColor) ?: Color.WHITE)
