@@ -109,9 +109,9 @@ object DeepLinkHelper {
         if (!TextUtils.isEmpty(uri.toString())) {
 
             // Branches are checked in order and the first match wins. Several links appear more
-            // than once with different login guards, so order matters. For the favourite-brands
-            // link, the logged-in branch above shadows the later FavouriteBrandsActivity branch,
-            // and the unguarded one only runs if neither guard matches.
+            // than once with different login guards, so order matters. A favourite-brands link
+            // with an id favourites that brand; one without an id opens FavouriteBrandsActivity, or
+            // sign-in first when logged out.
             when {
                 scheme.equals(context.getString(R.string.deepLinkProductsListing))   -> {
                     try {
@@ -420,16 +420,16 @@ object DeepLinkHelper {
                             , "", null)
                 }
 
-                scheme.equals(context.getString(R.string.deepLinkFavoriteBrands))     && UserStatus.getInstance().loginStatus -> {
+                scheme.equals(context.getString(R.string.deepLinkFavoriteBrands))     && uri.getQueryParameter(KEY_ID) != null && UserStatus.getInstance().loginStatus -> {
                     val id = uri.getQueryParameter(KEY_ID)
                     val service = UserAccountApiFactory.getInstance()
                     // This only fires the add-favourite request and sets no intent. The fallback
-                    // after the when opens home while the callback finishes. A missing or
-                    // non-numeric id sends no request.
+                    // after the when opens home while the callback finishes. A non-numeric id
+                    // sends no request.
                     id?.toIntOrNull()?.let { service.favoriteBrand(it, FavoriteBrandCallback(context, title)) }
                 }
 
-                scheme.equals(context.getString(R.string.deepLinkFavoriteBrands))     && !UserStatus.getInstance().loginStatus -> {
+                scheme.equals(context.getString(R.string.deepLinkFavoriteBrands))     && uri.getQueryParameter(KEY_ID) != null && !UserStatus.getInstance().loginStatus -> {
                     val extras = Bundle()
                     val id = uri.getQueryParameter(KEY_ID)
                     extras.putString("INTENT_EXTRA_ID", id)

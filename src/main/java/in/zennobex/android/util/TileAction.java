@@ -373,7 +373,7 @@ public class TileAction {
                 intent.putExtra("isCartMerge", true);
             } else if (!UserStatus.getInstance().getLoginStatus() && host.equals(context.getString(R.string.deepLinkJoin))) {
                 intent = CustomerInfoActivity.newInstance(context, null, null, "LOGIN_WITH_OTP", null, true, null);
-            } else if (host.equals(context.getString(R.string.deepLinkFavoriteBrands))) {
+            } else if (host.equals(context.getString(R.string.deepLinkFavoriteBrands)) && uri.getQueryParameter(KEY_ID) != null) {
                 if (!UserStatus.getInstance().getLoginStatus()) {
                     intent = CustomerInfoActivity.newInstance(context, null, null, "LOGIN_WITH_OTP", "REDIRECT_FAV", true, null);
                     intent.putExtra("INTENT_EXTRA_ID", uri.getQueryParameter(KEY_ID));

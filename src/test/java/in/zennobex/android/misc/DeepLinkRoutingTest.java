@@ -41,6 +41,11 @@ public class DeepLinkRoutingTest {
         assertEquals(FavouriteBrandsActivity.class, brands.getClass());
         AppTestSupport.until(brands, "Tiny Trek");
 
+        // The app's own favourite brands link, with no brand id, opens that page too.
+        Activity favourites = AppTestSupport.launch(Uri.parse("shopapp://favoritebrands"));
+        assertEquals(FavouriteBrandsActivity.class, favourites.getClass());
+        AppTestSupport.until(favourites, "Tiny Trek");
+
         Activity photo = AppTestSupport.launch(Uri.parse("shopapp://photo?id=301"));
         assertEquals(MomentDetailActivity.class, photo.getClass());
         AppTestSupport.until(photo, "Party ready in the floral dress");
