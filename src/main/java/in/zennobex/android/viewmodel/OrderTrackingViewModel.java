@@ -215,6 +215,7 @@ public final class OrderTrackingViewModel extends BaseImageViewModel {
                                   boolean offline, String offLineString) {
         this.context = context;
         this.orderTrackingResponse = orderTrackingResponse;
+        this.renderData = orderTrackingResponse != null;
         this.orderTrackingListener = new WeakReference<>(orderTracking);
         this.visibleItem = visibleItem;
         this.offLineState = offline;

@@ -26,8 +26,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import standin.server.ShopServer;
 
 /**
- * An order opened from the orders list shows its items and address; an item's Track shows its milestones;
- * the foot's help rows open the help center and the dialler; once delivered, the item's rating stars stand apart.
+ * An order opened from the orders list shows its items and address; an item's Track shows its milestones and the
+ * order's other item; the foot's help rows open the help center and the dialler; once delivered, the item's rating
+ * stars stand apart.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -72,6 +73,9 @@ public class OrderDetailsTest {
         Activity tracking = next(details);
         shown = texts(tracking.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Order placed") && shown.contains("Shipped") && shown.contains("Delivered"));
+        // The order's other item shows below the milestones.
+        ViewGroup others = tracking.findViewById(R.id.other_shipment_item_recyclerview);
+        assertTrue("other shipments not shown", others.isShown() && others.getChildCount() == 1);
 
         tap(details, details.getString(R.string.account_item_text_help_section));
         Activity help = next(details);
