@@ -24,11 +24,13 @@ class PaymentViewHolder(private val binding: PaymentOptionsBinding) : RecyclerVi
         binding.codButton.setOnCheckedChangeListener(null)
         updateSelection(firstItem, secondItem)
 
-        // A disabled row is drawn at half opacity and its radio buttons are disabled. The
-        // container click listeners below are still set.
+        // A disabled row is drawn at half opacity and its radio buttons and containers are
+        // disabled, so a tap on the row changes nothing.
         binding.radioGroup.setAlpha(if (model.isEnabled) 1f else 0.5f)
         binding.polButton.setEnabled(model.isEnabled)
         binding.codButton.setEnabled(model.isEnabled)
+        binding.polContainer.setEnabled(model.isEnabled)
+        binding.codContainer.setEnabled(model.isEnabled)
 
         binding.polContainer.setOnClickListener(PayOptionClickListener(firstItem, secondItem, this, listener))
         binding.codContainer.setOnClickListener(MultiClickListener2(1, firstItem, secondItem, this, listener))
