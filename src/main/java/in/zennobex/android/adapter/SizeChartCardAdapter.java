@@ -72,6 +72,7 @@ public final class SizeChartCardAdapter extends ListAdapterBase<SizeChartRespons
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ScreenMetrics.screenWidth, ScreenMetrics.screenWidth);
         holder.getItemBinding().illustrationImage.setLayoutParams(layoutParams);
+        holder.getItemBinding().cueContainer.removeAllViews();
         //For Important Info
         if (TextUtils.isEmpty(item.importantInfo)) {
             holder.getItemBinding().importantInfoContainer.setVisibility(View.GONE);
@@ -86,6 +87,8 @@ public final class SizeChartCardAdapter extends ListAdapterBase<SizeChartRespons
             holder.getItemBinding().parameterContainer.setVisibility(View.GONE);
             if(!TextUtils.isEmpty(item.illustrationImageUrl) && item.illustrationImageUrl.trim().length() >0)
             holder.getItemBinding().illustrationImage.loadUrlWithOptions(item.illustrationImageUrl, true, true);
+            else
+            holder.getItemBinding().illustrationImage.clearImage();
         } else {
             holder.getItemBinding().parameterContainer.setVisibility(View.VISIBLE);
             ListDividerDecoration dividerDecoration = new ListDividerDecoration(context);
@@ -169,8 +172,8 @@ public final class SizeChartCardAdapter extends ListAdapterBase<SizeChartRespons
                 holder.getItemBinding().illustrationImage.loadUrlWithOptions(item.illustrationImageUrl, true, true);
 
                 if (item.cueImageUrlList != null) {
-                    // Cue images are added on every bind and never removed, so a recycled row
-                    // keeps the views from earlier binds.
+                    // Cue images are added on every bind; those of earlier binds were removed
+                    // above, so a recycled row shows only this chart's cues.
                     for (String url : item.cueImageUrlList) {
                         ViewGroup group = holder.getItemBinding().cueContainer;
                         NetworkImageView networkImageView = new NetworkImageView(context);
