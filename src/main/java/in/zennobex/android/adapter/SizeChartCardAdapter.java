@@ -85,6 +85,7 @@ public final class SizeChartCardAdapter extends ListAdapterBase<SizeChartRespons
         // skipped here, while the table branch below tests only for emptiness.
         if (item.parameterNamesList == null) {
             holder.getItemBinding().parameterContainer.setVisibility(View.GONE);
+            holder.getItemBinding().cueLabel.setVisibility(View.VISIBLE);
             if(!TextUtils.isEmpty(item.illustrationImageUrl) && item.illustrationImageUrl.trim().length() >0)
             holder.getItemBinding().illustrationImage.loadUrlWithOptions(item.illustrationImageUrl, true, true);
             else
