@@ -14,7 +14,7 @@ import `in`.zennobex.android.model.homepage.ProductGridRow
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-class GetComponentsUseCase(private val homeRepository: HomeRepository) {
+class GetComponentsUseCase(internal val homeRepository: HomeRepository) {
 
     /**
      * Requests one page of components; on success the product grids are expanded in place before
