@@ -6,8 +6,8 @@ import in.zennobex.android.interfaces.PairActionCallback;
 import java.lang.ref.WeakReference;
 
 /**
- * View model for one item in another shipment; id and image URL stay null until their update
- * methods are called.
+ * View model for one item in another shipment; its id and image URL are taken from the item when
+ * it is made.
  */
 public final class OtherShipmentViewModel extends BaseImageViewModel {
     private SimilarOrderItem similarOrderItem;
@@ -18,7 +18,8 @@ public final class OtherShipmentViewModel extends BaseImageViewModel {
     public OtherShipmentViewModel(SimilarOrderItem similarOrderItem, PairActionCallback orderTracking) {
         this.similarOrderItem = similarOrderItem;
         this.orderTrackingListener = new WeakReference<>(orderTracking);
-
+        updateOtherOrderItemId();
+        updateOtherShipmentImageUrl();
     }
 
     public final String getOtherShipmentImageUrl() {

@@ -27,8 +27,8 @@ import standin.server.ShopServer;
 
 /**
  * An order opened from the orders list shows its items and address; an item's Track shows its milestones and the
- * order's other item; the foot's help rows open the help center and the dialler; once delivered, the item's rating
- * stars stand apart.
+ * order's other item, whose picture opens its tracking; the foot's help rows open the help center and the dialler;
+ * once delivered, the item's rating stars stand apart.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -76,6 +76,12 @@ public class OrderDetailsTest {
         // The order's other item shows below the milestones.
         ViewGroup others = tracking.findViewById(R.id.other_shipment_item_recyclerview);
         assertTrue("other shipments not shown", others.isShown() && others.getChildCount() == 1);
+        // Its picture opens that item's tracking.
+        tap(tracking, ((ViewGroup) others.getChildAt(0)).getChildAt(0));
+        Activity other = next(tracking);
+        String otherId = other.getIntent().getStringExtra("INTENT_EXTRA_ID");
+        assertTrue(otherId, otherId != null && !otherId.equals(tracking.getIntent().getStringExtra("INTENT_EXTRA_ID")));
+        assertTrue(texts(other.getWindow().getDecorView()).contains("Order placed"));
 
         tap(details, details.getString(R.string.account_item_text_help_section));
         Activity help = next(details);
