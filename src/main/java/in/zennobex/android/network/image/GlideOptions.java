@@ -112,12 +112,6 @@ public final class GlideOptions extends RequestOptions {
     }
 
     @Override
-    public Object clone() throws CloneNotSupportedException {
-        // Routed to the parent's clone, so both clone methods give the same copy.
-        return (GlideOptions) super.clone();
-    }
-
-    @Override
     public GlideOptions clone() {
         return (GlideOptions) super.clone();
     }
