@@ -2,6 +2,7 @@ package in.zennobex.android.network.image;
 
 import com.bumptech.glide.Priority;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -101,7 +102,7 @@ public final class GlideOptions extends RequestOptions {
     }
 
     @Override
-    public <Y> GlideOptions transform(Transformation<Y> transformation) {
+    public GlideOptions transform(Transformation<Bitmap> transformation) {
         // Delegates to the parent's transform.
         return (GlideOptions) super.transform(transformation);
     }
