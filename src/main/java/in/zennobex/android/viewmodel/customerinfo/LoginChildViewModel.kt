@@ -25,7 +25,7 @@ class LoginChildViewModel internal constructor(
     private val uriPathOtpUseCase: UriPathOtpUseCase,
     private val validateEmailUseCase: ValidateEmailUseCase,
     private val validateMobileUseCase: ValidateMobileUseCase,
-    private val accountMobileUseCase: AccountMobileUseCase
+    internal val accountMobileUseCase: AccountMobileUseCase
 ) : AndroidViewModel(application) {
 
     /**
@@ -48,6 +48,10 @@ class LoginChildViewModel internal constructor(
      */
     private val _uiEvents = Channel<LoginUiEvent>()
     val uiEvents = _uiEvents.receiveAsFlow()
+
+    // The names the split-off step getAccountMobileCoroutine uses.
+    internal val mutableUiState get() = _uiState
+    internal val uiEventsChannel get() = _uiEvents
 
     val errorDrawable = R.drawable.ic_error
 
