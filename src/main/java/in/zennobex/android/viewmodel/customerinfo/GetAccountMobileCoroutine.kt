@@ -26,7 +26,7 @@ suspend fun CoroutineScope.getAccountMobileCoroutine(
     // The use case runs on Dispatchers.IO; the result is handled back on the caller's dispatcher.
     val aamResponse = withContext(Dispatchers.IO) {
         val requestMap = mutableMapOf("accountMobile" to identifier)
-        loginViewModel.accountMobileUseCase.executeSuspend(requestMap)
+        loginViewModel.accountMobileUseCase(requestMap)
     }
     when (aamResponse) {
         is UiResult.Success -> {
@@ -36,7 +36,7 @@ suspend fun CoroutineScope.getAccountMobileCoroutine(
                 // Customer info refresh is queued only for a user not yet logged in.
                 if (!userStatus.loginStatus) {
                     val application: Application = loginViewModel.getApplication()
-                    CustomerInfoWorker.enqueueWork(application, false)
+                    CustomerInfoWorker.enqueue(application, false)
                 }
                 // A missing otpReason falls back to "SIGN_IN".
                 loginViewModel.otpReason = aamResponse.data?.otpReason ?: "SIGN_IN"
