@@ -22,10 +22,10 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import standin.server.ShopServer;
 
 /**
- * The shopper picks her other address (no cash on delivery there) from the checkout sheet, which then
- * offers paying online only; a pay-online order from the sheet goes to the payment screen; the gateway charges, the
- * server first holds the payment as pending and the payment-status worker polls it until the server confirms it,
- * then the order's confirmation opens.
+ * The shopper, with her store credits applied to the bag, picks her other address (no cash on delivery there) from
+ * the checkout sheet, which then offers paying online only, the credits taken off; a pay-online order from the sheet
+ * uses the credits and goes to the payment screen; the gateway charges, the server first holds the payment as pending
+ * and the payment-status worker polls it until the server confirms it, then the order's confirmation opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -45,6 +45,8 @@ public class NativeCheckoutTest {
         AppTestSupport.startApp(server);
         CartScreens.signIn(server);
         CartScreens.bag(server, "2001-3-4Y", 1);
+        // She has her \u20b9200 store credits applied to the bag (as the legacy checkout's credits tick does).
+        CartScreens.call(server, "POST", "credit/v2/STORE", null);
         Activity home = CartScreens.openBag();
         View sheet = CartScreens.checkout(home);
         // The shopper has it delivered to her other address, picked from the sheet.
@@ -56,7 +58,9 @@ public class NativeCheckoutTest {
         AppTestSupport.until(() -> AppTestSupport.texts(sheet).contains("Not available for this address\n"));
         String options = AppTestSupport.texts(sheet);
         assertTrue(options, options.contains("Bengaluru, Karnataka 560 001\n") && options.contains("Not available for this address\n") && !options.contains("Place order"));
-        AppTestSupport.tap(home, sheet, "Pay \u20b9899");
+        // The credits row shows them ticked and the button what is left to pay; the order from the button uses them.
+        assertTrue(options, options.contains("Use \u20b9200 credits\n"));
+        AppTestSupport.tap(home, sheet, "Pay \u20b9699");
 
         long orderId = server.orderIds().get(0);
         server.setPaymentResult(orderId, "PENDING");
@@ -69,6 +73,7 @@ public class NativeCheckoutTest {
 
         Activity page = AppTestSupport.until(AppTestSupport.next(payment), "Paid online");
         assertEquals(OrderConfirmationActivityNew.class, page.getClass());
-        assertTrue(AppTestSupport.texts(page.getWindow().getDecorView()).contains("Floral Tiered Party Dress\n"));
+        String confirmation = AppTestSupport.texts(page.getWindow().getDecorView());
+        assertTrue(confirmation, confirmation.contains("Floral Tiered Party Dress\n") && confirmation.contains("\u20b9699\n"));
     }
 }

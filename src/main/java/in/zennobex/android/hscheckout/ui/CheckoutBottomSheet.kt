@@ -55,7 +55,7 @@ class CheckoutBottomSheet : HiltBottomSheetFragment() {
     /** While set, the payment callbacks ignore results, so a page change is not disturbed. */
     var blockTheClicks: Boolean = false
 
-    /** The payment options' loading state; the place-order button stays off while it is set. */
+    /** Whether the order uses the credits: as the review shows them, or as the credits row reports. */
     var creditsSelected: Boolean = false
     var shopFloResponse: CheckoutResponse? = null
     var requestShopFlo: String? = null
@@ -165,6 +165,7 @@ class CheckoutBottomSheet : HiltBottomSheetFragment() {
                 items.add(CheckoutModel(CheckoutAdapter.ADDRESS_ITEM, gson.fromJson(gson.toJson(it), Address2::class.java)))
             }
             response.userCredits?.let { items.add(CheckoutModel(CheckoutAdapter.PRODUCT_ITEM, it)) }
+            creditsSelected = response.userCredits?.active == true
             val modes = response.paymentModeMessage.orEmpty()
             if (modes.isNotEmpty()) {
                 val pol = modes.firstOrNull { it.type != "COD" }
@@ -189,11 +190,11 @@ class CheckoutBottomSheet : HiltBottomSheetFragment() {
         viewModel.placeOrder(PlaceOrderRequest(paymentCode, buyNowData?.userCredits != null && creditsSelected), disableDortaRix, useSavedCard)
     }
 
-    /** The button is on only with a delivery address, a chosen payment mode and nothing loading. */
+    /** The button is on only with a delivery address and a chosen payment mode. */
     fun updatePlaceOrderButton() {
         if (!::binding.isInitialized) return
         val selected = buyNowData?.paymentModeMessage?.firstOrNull { it.selected }
-        if (selected != null && buyNowData?.hasAddress != false && !creditsSelected) {
+        if (selected != null && buyNowData?.hasAddress != false) {
             binding.actionButton.enableButton()
             selected.ctaText?.let { binding.actionButton.setText(it) }
         } else {

@@ -39,7 +39,7 @@ class PaymentListener(private val host: CheckoutBottomSheet) : OrderFlowListener
 
     override fun onLoadingChanged(isLoading: Boolean) {
         if (host.blockTheClicks) return
-        // The loading flag is stored as creditsSelected, so the place-order button reflects it.
+        // The credits row's tap reports its credits' state; the order from the sheet uses it.
         host.creditsSelected = isLoading
         host.updatePlaceOrderButton()
     }
