@@ -1,15 +1,20 @@
 package in.zennobex.android.account;
 
 import static in.zennobex.android.AppTestSupport.next;
+import static in.zennobex.android.AppTestSupport.settle;
 import static in.zennobex.android.AppTestSupport.tap;
 import static in.zennobex.android.AppTestSupport.texts;
 import static in.zennobex.android.AppTestSupport.type;
 import static in.zennobex.android.AppTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
@@ -20,12 +25,17 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.server.ShopServer;
 
-/** The saved addresses from the Account tab open the add form; the pincode fills city and state; the saved address is listed. */
+/**
+ * The saved addresses from the Account tab open the add form; the pincode fills city and state; the saved address is
+ * listed; the phone turned while the remove dialog asks brings the list back.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h731dp")
@@ -70,5 +80,15 @@ public class AddressesTest {
         AccountScreens.returnResult(listing, form);
         String shown = texts(until(listing, "Meera Iyer").getWindow().getDecorView());
         assertTrue(shown, shown.contains("Meera Iyer") && shown.contains("12 Lake View Road"));
+
+        // She taps Remove on an address and turns the phone while the dialog asks: the list comes back, the dialog closed.
+        tap(listing, listing.getString(R.string.remove));
+        DialogFragment dialog = (DialogFragment) ((FragmentActivity) listing).getSupportFragmentManager().findFragmentByTag("CustomDialogFragment");
+        assertTrue("no remove dialog", dialog != null && dialog.getDialog().isShowing());
+        listing.recreate();
+        settle(listing);
+        ActivityController<?> turned = ReflectionHelpers.getField(shadowOf(listing), "controller");
+        FragmentActivity again = until((FragmentActivity) turned.get(), "Meera Iyer");
+        assertTrue(again != listing && again.getSupportFragmentManager().findFragmentByTag("CustomDialogFragment") == null);
     }
 }

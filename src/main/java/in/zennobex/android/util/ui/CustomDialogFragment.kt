@@ -12,11 +12,14 @@ import androidx.fragment.app.DialogFragment
 
 /**
  * A dialog showing one data-bound layout: onBind fills the inflated binding (texts, button
- * clicks), onDismissed runs when the dialog goes away.
+ * clicks), onDismissed runs when the dialog goes away. The fragment manager re-creates it (a
+ * turned phone, a restored process) with the no-argument constructor, without the layout and
+ * callbacks the screen gave: that copy closes itself, and the screen shows the dialog again when
+ * asked.
  */
 class CustomDialogFragment<B : ViewDataBinding>(
-    @LayoutRes private val layoutId: Int,
-    private val onBind: (B) -> Unit,
+    @LayoutRes private val layoutId: Int = 0,
+    private val onBind: (B) -> Unit = {},
     private val onDismissed: () -> Unit = {}
 ) : DialogFragment() {
 
@@ -24,7 +27,8 @@ class CustomDialogFragment<B : ViewDataBinding>(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
+        if (layoutId == 0) return null.also { dismiss() }
         val binding: B = DataBindingUtil.inflate(inflater, layoutId, container, false)
         onBind(binding)
         return binding.root
