@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.net.Uri;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
 import in.zennobex.android.common.helper.ScrollTrackerStack;
@@ -23,9 +25,9 @@ import standin.server.ShopServer;
 
 /**
  * Filters on a listing: an option picked on the filter screen and applied lists only the matching products, and the
- * header counts them; its chip on the listing clears it and the whole listing is back (its count, "3 of 3", scrolls it
- * to the top), its one scroll tracker still on the shared stack after these reloads. Filters reloaded after a pick
- * are the ones a section opened next shows.
+ * header counts them (the sticky chips, one fewer, still share the bar equally); its chip on the listing clears it
+ * and the whole listing is back (its count, "3 of 3", scrolls it to the top), its one scroll tracker still on the
+ * shared stack after these reloads. Filters reloaded after a pick are the ones a section opened next shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -60,6 +62,11 @@ public class FiltersTest {
         assertTrue(shown, shown.contains("Animal Friends Jigsaw Puzzle"));
         assertFalse(shown, shown.contains("World Map Jigsaw Puzzle") || shown.contains("Cuddly Bear Plush Toy"));
         assertEquals("1 product", ((TextView) plp.findViewById(R.id.subtitle)).getText().toString());
+        // The pick leaves no size in stock, so one chip fewer: the chips still share the bar equally.
+        RecyclerView chips = AppTestSupport.settle(plp).findViewById(R.id.stickyFilterRV);
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            assertEquals(chips.getWidth() / chips.getAdapter().getItemCount(), chips.getChildAt(i).getWidth());
+        }
 
         AppTestSupport.tap(plp, "Under \u20b9500");
         AppTestSupport.tap(plp, AppTestSupport.until(plp, "3 of 3").findViewById(R.id.productCountTickerContainer));

@@ -22,11 +22,15 @@ class StickyFilterAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlpTopFilterViewHolder {
         val binding = PlpTopFilterItemBinding.inflate(layoutInflater, parent)
         val barWidth = parent.measuredWidth.takeIf { it > 0 } ?: parent.resources.displayMetrics.widthPixels
-        val itemWidth = barWidth / itemCount.coerceAtLeast(1)
-        return PlpTopFilterViewHolder(binding, itemWidth)
+        return PlpTopFilterViewHolder(binding, barWidth)
     }
 
     override fun onBindViewHolder(holder: PlpTopFilterViewHolder, position: Int) {
-        holder.bindFilter(getItem(position), listener)
+        holder.bindFilter(getItem(position), itemCount, listener)
+    }
+
+    // A list with another chip count changes every chip's share of the bar, so all chips are bound again.
+    override fun onCurrentListChanged(previousList: MutableList<PlpTopFilter>, currentList: MutableList<PlpTopFilter>) {
+        if (previousList.size != currentList.size) notifyItemRangeChanged(0, currentList.size)
     }
 }

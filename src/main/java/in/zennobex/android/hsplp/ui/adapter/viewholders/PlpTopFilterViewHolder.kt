@@ -10,13 +10,13 @@ import `in`.zennobex.android.plpfilters.ui.enums.FilterMode
 
 class PlpTopFilterViewHolder(
     private val binding: PlpTopFilterItemBinding,
-    private val itemWidth: Int,
+    private val barWidth: Int,
 ) :
     RecyclerView.ViewHolder(binding.root) {
 
-    fun bindFilter(item: PlpTopFilter, listener: (PlpTopFilter) -> Unit) {
+    fun bindFilter(item: PlpTopFilter, chipCount: Int, listener: (PlpTopFilter) -> Unit) {
         // Width is forced on each bind because recycled views may carry another width.
-        itemView.layoutParams.width = itemWidth
+        itemView.layoutParams.width = barWidth / chipCount.coerceAtLeast(1)
         binding.filterText.setText(item.title)
         binding.filterIcon.setImageResource(item.icon)
         // The dot shows for an active sort or other non-filter mode, but in filter mode only when
