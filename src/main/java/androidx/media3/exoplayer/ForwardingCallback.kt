@@ -88,7 +88,7 @@ class ForwardingCallback(
         }
     }
 
-    override fun onCarouselTileClick(carousel: PageCarousel, tile: PageCarouselTile, position: Int, playerView: PlayerView?) {
+    override fun onPageCarouselTileClick(carousel: PageCarousel, tile: PageCarouselTile, position: Int, playerView: PlayerView?) {
         // Selector 13 handles the click in the product list page and drops the player view; other
         // selectors pass it on to the adapter.
         when (selector) {

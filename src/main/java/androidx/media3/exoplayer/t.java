@@ -50,7 +50,7 @@ import okhttp3.internal.Util;
 public final class t implements androidx.media3.common.util.n.a, AFd1bSDK.AFa1ySDK, com.clevertap.android.sdk.task.i, FileDownloadTask.Callback, DaemonRequest.Callback, io.reactivex.functions.Consumer, com.google.android.datatransport.runtime.synchronization.a.a_2, com.google.android.material.internal.v.b, androidx.core.view.accessibility.b, com.google.firebase.inject.a.a_2, com.google.android.gms.tasks.f, com.google.android.gms.tasks.h, OnUserCancellationFeedbackListener, OverlayViewChangeListener, PageCarouselClickListener, com.google.android.gms.tasks.e, OnCompleteListener, io.reactivex.functions.Action, EventBus.Listener, EventListener.Factory {
     /**
      * Selects the branch in methods that test it. The tags seen are 0–5 in invoke, 8 in onSuccess,
-     * 20 in onCarouselTileClick and 21 in onFailure. Any other tag takes each method's fallback
+     * 20 in onPageCarouselTileClick and 21 in onFailure. Any other tag takes each method's fallback
      * branch, and methods without a test ignore it.
      */
     public final int a_4;
@@ -145,7 +145,7 @@ public final class t implements androidx.media3.common.util.n.a, AFd1bSDK.AFa1yS
     }
 
     @Override // in.zennobex.android.components.carousel.PageCarouselClickListener
-    public final void onCarouselTileClick(PageCarousel pageCarousel, PageCarouselTile pageCarouselTile, int i, PlayerView playerView) {
+    public final void onPageCarouselTileClick(PageCarousel pageCarousel, PageCarouselTile pageCarouselTile, int i, PlayerView playerView) {
         int i2 = this.a_4;
         // Tag 20 routes to the product page, which does not receive playerView. Every other tag
         // routes to the adapter.
