@@ -94,8 +94,8 @@ public class ProductsListingActivity extends CartMenuActivity implements TouchMa
         }
         imageUrl = getIntent().getStringExtra("IMAGE_URL") != null ? getIntent().getStringExtra("IMAGE_URL") : salePlanDetail.imageUrl;
         setFromScreen(getIntent().getStringExtra("FROM_SCREEN"));
-        favoriteFilledIcon = binding.boutiqueInfo.headerText;
-        favoriteHollowIcon = binding.infoText;
+        favoriteFilledIcon = findViewById(R.id.favoriteFilledIcon);
+        favoriteHollowIcon = findViewById(R.id.favoriteHollowIcon);
         reminderFilledIcon = binding.sortCard;
         reminderHollowIcon = binding.resultCountText;
 

@@ -3,12 +3,14 @@ package in.zennobex.android.misc;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ExpandableListView;
 
 import in.zennobex.android.AppTestSupport;
 import in.zennobex.android.R;
 import in.zennobex.android.activity.FavouriteBrandsActivity;
+import in.zennobex.android.activity.ProductsListingActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,7 +21,10 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.ShopServer;
 
-/** The favourite brands screen lists the shopper's brands and all brands; tapping one follows it. */
+/**
+ * The favourite brands screen lists the shopper's brands and all brands; tapping one follows it. A boutique's listing
+ * keeps its brand followed on a tap on the boutique's name.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "h1200dp") // a screen tall enough for both groups
@@ -58,6 +63,14 @@ public class FavouriteBrandsTest {
 
         String held = MiscScreens.call(server, "GET", "my/brands", null);
         assertTrue(held, held.contains("Tiny Trek"));
+
+        // On the listing of a Little Bloom boutique, a tap on its name keeps the brand, and the name.
+        ProductsListingActivity boutique = (ProductsListingActivity) AppTestSupport.until(
+                AppTestSupport.launch(Uri.parse("https://www.shop.example/collection/501")), "Summer Party Edit");
+        boutique.binding.boutiqueInfo.headerText.performClick();
+        AppTestSupport.settle(boutique);
+        held = MiscScreens.call(server, "GET", "my/brands", null);
+        assertTrue(held, held.contains("Little Bloom") && boutique.binding.boutiqueInfo.headerText.isShown());
     }
 
 }
