@@ -173,8 +173,13 @@ public class ProductsListingActivity extends CartMenuActivity implements TouchMa
                 ProductListResponse body = response.body();
                 totalRecords = body.totalRecords;
                 if (body.salePlanDetail != null) {
+                    // Opened with the boutique's id alone, the screen learns its brand only here.
+                    int knownBrandId = salePlanDetail.brandId;
                     salePlanDetail = body.salePlanDetail;
                     bindSalePlanViewModel();
+                    if (knownBrandId == 0) {
+                        loadBoutiqueUserState();
+                    }
                 }
                 if (body.records != null) {
                     for (ProductPlp product : body.records) {

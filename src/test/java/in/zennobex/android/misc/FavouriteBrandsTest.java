@@ -23,7 +23,7 @@ import standin.server.ShopServer;
 
 /**
  * The favourite brands screen lists the shopper's brands and all brands; tapping one follows it. A boutique's listing
- * keeps its brand followed on a tap on the boutique's name.
+ * keeps its brand followed on a tap on the boutique's name, and its filled heart unfollows it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -71,6 +71,10 @@ public class FavouriteBrandsTest {
         AppTestSupport.settle(boutique);
         held = MiscScreens.call(server, "GET", "my/brands", null);
         assertTrue(held, held.contains("Little Bloom") && boutique.binding.boutiqueInfo.headerText.isShown());
+        // Its filled heart unfollows the brand, and the hollow one shows to follow it again.
+        AppTestSupport.tap(boutique, boutique.findViewById(R.id.favoriteFilledIcon));
+        held = MiscScreens.call(server, "GET", "my/brands", null);
+        assertTrue(held, !held.contains("Little Bloom") && boutique.findViewById(R.id.favoriteHollowIcon).isShown());
     }
 
 }
