@@ -94,8 +94,8 @@ public class ProductsListingActivity extends CartMenuActivity implements TouchMa
         }
         imageUrl = getIntent().getStringExtra("IMAGE_URL") != null ? getIntent().getStringExtra("IMAGE_URL") : salePlanDetail.imageUrl;
         setFromScreen(getIntent().getStringExtra("FROM_SCREEN"));
-        favoriteFilledIcon = binding.boutiqueInfo.headerText;
-        favoriteHollowIcon = binding.infoText;
+        favoriteFilledIcon = findViewById(R.id.favoriteFilledIcon);
+        favoriteHollowIcon = findViewById(R.id.favoriteHollowIcon);
         reminderFilledIcon = binding.sortCard;
         reminderHollowIcon = binding.resultCountText;
 
@@ -173,8 +173,13 @@ public class ProductsListingActivity extends CartMenuActivity implements TouchMa
                 ProductListResponse body = response.body();
                 totalRecords = body.totalRecords;
                 if (body.salePlanDetail != null) {
+                    // Opened with the boutique's id alone, the screen learns its brand only here.
+                    int knownBrandId = salePlanDetail.brandId;
                     salePlanDetail = body.salePlanDetail;
                     bindSalePlanViewModel();
+                    if (knownBrandId == 0) {
+                        loadBoutiqueUserState();
+                    }
                 }
                 if (body.records != null) {
                     for (ProductPlp product : body.records) {
